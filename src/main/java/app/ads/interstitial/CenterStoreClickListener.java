@@ -1,0 +1,44 @@
+package app.ads.interstitial;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.lanrilin.skintool.ffskintoolandelitepass.R;
+import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
+
+import adcore.AdManager;
+import helpers.LinkOpener;
+import links.LinkOpenRequest;
+
+/**
+ * Same steps as CenterCloseClickListener: open adHolder's link, apply the optional timer's end
+ * state, clear adShowing, then finish with a fade.
+ */
+public class CenterStoreClickListener implements View.OnClickListener {
+
+    public final FailedInterstitial ad;
+    public final NativeAdData adHolder;
+    public final CountDownTimer timer;
+
+    public CenterStoreClickListener(FailedInterstitial self, NativeAdData holder, CountDownTimer countdown) {
+        ad = self;
+        adHolder = holder;
+        timer = countdown;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        LinkOpenRequest req = new LinkOpenRequest();
+        req.webUrl = adHolder.webUrl;
+        req.storeUrl = adHolder.storeUrl;
+        // The link is launched from ad.activity before the interstitial finishes.
+        LinkOpener.open(ad.activity, req);
+        if(timer != null){
+            timer.onFinish();
+        }
+        AdManager.adShowing = false;
+        ad.finish();
+        ad.activity.overridePendingTransition(android.R.anim.fade_in, R.anim.fadeout);
+    }
+}

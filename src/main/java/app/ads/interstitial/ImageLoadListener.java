@@ -1,0 +1,50 @@
+package app.ads.interstitial;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanrilin.skintool.ffskintoolandelitepass.R;
+import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
+import e3.e_2;
+import f3.i_2;
+import app.options.a_2;
+import o2.r_2;
+
+import java.util.List;
+
+/**
+ * a(...) slides in and wires the personal icon; b(...) hides it and enlarges the description.
+ */
+public class ImageLoadListener implements e_2 {
+
+    public final FailedInterstitial ad;
+    public final CountDownTimer timer;
+    public final List appList;
+    public final int appIndex;
+
+    public ImageLoadListener(FailedInterstitial self, CountDownTimer countdown, List apps, int index) {
+        ad = self;
+        timer = countdown;
+        appList = apps;
+        appIndex = index;
+    }
+
+    @Override
+    public boolean a(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+        // The icon becomes clickable only after this runs. this is passed so the listener can read
+        // timer, appList and appIndex.
+        ad.slideInFromTop(ad.findViewById(R.id.cvPersonalImageIcon), 1000);
+        ad.findViewById(R.id.cvPersonalImageIcon).setOnClickListener(new PersonalIconClickListener(this));
+        return false;
+    }
+
+    @Override
+    public boolean b(r_2 e, Object model, i_2 target, boolean isFirstResource) {
+        // GONE frees the icon's layout space. The text size of 35 is in sp, setTextSize's default
+        // unit.
+        ad.findViewById(R.id.cvPersonalImageIcon).setVisibility(View.GONE);
+        ((TextView)ad.findViewById(R.id.adPersonalDescription)).setTextSize(35.0f);
+        return false;
+    }
+}

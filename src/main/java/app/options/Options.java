@@ -1,0 +1,63 @@
+package app.options;
+
+import java.security.MessageDigest;
+
+import app.options.m_2;
+
+public final class Options implements m_2 {
+    public final t.a_2<Option<?>, Object> values = new i3.b_2<>();
+
+    public Options() {
+    }
+
+    @Override
+    public void b(MessageDigest messageDigest) {
+        // Writes each stored option in index order through its own updater, so the digest depends
+        // on the stored values, not on the defaults.
+        for (int i = 0; i < values.h; ++i) {
+            Option<?> option = values.h(i);
+            Object value = values.l(i);
+            Option.CacheKeyUpdater valueCacheKeyUpdater = option.updater;
+            byte[] keyBytes;
+            // Key bytes are computed once and cached on the Option, shared by every Options
+            // holding it; a racing thread only recomputes identical bytes.
+            if(option.keyBytes == null) {
+                option.keyBytes = option.key.getBytes(m_2.a);
+            }
+            keyBytes = option.keyBytes;
+
+            valueCacheKeyUpdater.update(keyBytes, value, messageDigest);
+        }
+    }
+
+    public <T> T get(Option<T> option) {
+        boolean containsKey = this.values.e(option) >= 0;
+
+        // When the check passes, the stored value is returned, null included; otherwise the
+        // option's default.
+        return (T) (containsKey ? this.values.getOrDefault(option, null) : option.value);
+    }
+
+    public void putAll(Options other) {
+        this.values.i(other.values);
+    }
+
+    public boolean equals(Object obj) {
+        if (obj instanceof Options) {
+            Options other = (Options) obj;
+            return this.values.equals(other.values);
+        } else {
+            return false;
+        }
+    }
+
+    public int hashCode() {
+        return this.values.hashCode();
+    }
+
+    public String toString() {
+        return "Options{values=" + this.values + '}';
+    }
+
+
+}

@@ -1,0 +1,152 @@
+package com.lanrilin.skintool.ffskintoolandelitepass.Splash;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import ads.AdManager;
+import ads.FacebookInterstitialListener;
+import ads.FirstGoogleAdListener;
+import ads.SecondGoogleAdListener;
+
+import com.facebook.ads.InterstitialAd;
+import com.lanrilin.skintool.ffskintoolandelitepass.R;
+
+import f3.i_2;
+
+import h.j_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.ui.listeners.OpenFirstItemListener;
+import app.ui.listeners.OpenHelperListener;
+import app.ui.listeners.OpenSecondItemListener;
+import app.ui.listeners.PermissionsClickListener;
+import app.ui.listeners.RateAppListener;
+
+import model.LinkOpenRequest;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import q3.f_2;
+import q3.n_2;
+
+public class Activity_Enter extends j_2 {
+    public RelativeLayout enterLayout;
+    public Activity hostActivity;
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_enter);
+
+        this.hostActivity = this;
+
+        AdManager instance = AdManager.getInstance(this);
+        String firstAdId = AdManager.firstGoogleAdId;
+        String secondAdId = AdManager.secondGoogleAdId;
+        String interstitialId = AdManager.facebookInterstitialId;
+        Objects.requireNonNull(instance);
+        if (AdManager.adStatus != 0) {
+            if (AdManager.googleAdStatus == 1 && !firstAdId.isEmpty()) {
+                n_2 firstAd = new n_2(this);
+                instance.firstGoogleAd = firstAd;
+                firstAd.d(firstAdId);
+                n_2 loadedFirstAd = instance.firstGoogleAd;
+                f_2.a_2 requestOptions = new f_2.a_2();
+                loadedFirstAd.b(new f_2(requestOptions));
+                instance.firstGoogleAd.c(new FirstGoogleAdListener(instance));
+            }
+            if (AdManager.googleAdStatus == 1 && !secondAdId.isEmpty()) {
+                n_2 secondAd = new n_2(this);
+                instance.secondGoogleAd = secondAd;
+                secondAd.d(secondAdId);
+                n_2 loadedSecondAd = instance.secondGoogleAd;
+                f_2.a_2 requestOptions = new f_2.a_2();
+                loadedSecondAd.b(new f_2(requestOptions));
+                instance.secondGoogleAd.c(new SecondGoogleAdListener(instance));
+            }
+            if (AdManager.facebookInterstitialStatus == 1 && !interstitialId.isEmpty()) {
+                InterstitialAd interstitialAd = new InterstitialAd(this, interstitialId);
+                instance.facebookInterstitial = interstitialAd;
+                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(instance)).build());
+            }
+        }
+
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), AdManager.nativeAdId,"");
+
+        enterLayout = findViewById(R.id.rel_enter);
+        enterLayout.setOnClickListener(new PermissionsClickListener(this));
+        findViewById(R.id.share).setOnClickListener(new OpenHelperListener(this));
+        findViewById(R.id.rate).setOnClickListener(new RateAppListener(this));
+
+        // Promoted items are stored in the ad configuration under "main_splashdata"
+        Objects.requireNonNull(AdManager.getInstance(hostActivity));
+        ArrayList<LinkOpenRequest> quizData = new ArrayList<>();
+        Activity activity = AdManager.currentActivity;
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("ad_pref", 0);
+        try {
+            JSONObject extraData = new JSONObject(sharedPreferences.getString("EXTRA_DATA", ""));
+            if (extraData.has("main_splashdata")) {
+                JSONArray splashData = extraData.getJSONArray("main_splashdata");
+                for (int i = 0; i < splashData.length(); i++) {
+                    JSONObject item = splashData.getJSONObject(i);
+                    LinkOpenRequest openRequest = new LinkOpenRequest();
+                    openRequest.image = item.getString("image");
+                    openRequest.openLink = item.getString("openLink");
+                    openRequest.type = item.getString("type");
+                    quizData.add(openRequest);
+                }
+            } else {
+                quizData = null;
+            }
+        } catch (Exception e) {
+            Log.e("TAG", "getQuizData: ", e);
+            quizData = null;
+        }
+
+        if (quizData != null && quizData.size()!=0) {
+
+            i2.b_2.d(hostActivity).j(R.drawable.qureka).q(new e3.e_2() {
+                @Override
+                public boolean a(Object resource, Object source, i_2 target, l2.a_2 dataSource, boolean isFirstResource) {
+                    Drawable drawable = (Drawable) resource;
+                    return false;
+                }
+
+                @Override
+                public boolean b(o2.r_2 exception, Object source, i_2 target, boolean isFirstResource) {
+                    Log.e("TAG", "onLoadFailed: ", exception);
+                    return false;
+                }
+
+            }).w((ImageView) findViewById(R.id.game1));
+
+            i2.b_2.d(hostActivity).j(R.drawable.predchamp).w((ImageView) findViewById(R.id.game2));
+
+            findViewById(R.id.game1).setOnClickListener(new OpenFirstItemListener(this, quizData));
+            findViewById(R.id.game2).setOnClickListener(new OpenSecondItemListener(this, quizData));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, Activity_Exit.class));
+        AdManager.getInstance(hostActivity).showBackInterstitial(hostActivity, new AdManager.AdCallback() {
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+}
