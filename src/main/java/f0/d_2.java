@@ -256,6 +256,20 @@ public class d_2 {
             this.a = callback;
         }
 
+        @Override
+        public void a(Typeface typeface) {
+            if (a != null) {
+                a.b(typeface, null);
+            }
+        }
+
+        @Override
+        public void b(int reason) {
+            if (a != null) {
+                a.a(reason, null);
+            }
+        }
+
     }
 
     /**

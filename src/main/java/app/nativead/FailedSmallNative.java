@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import app.ads.interstitial.NativeAdData;
 
-import adconfig.AdManager;
-import adconfig.AppInfo;
+import ads.AdManager;
+import ads.AppInfo;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 
@@ -29,7 +29,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import util.LinkOpener;
+import links.LinkOpener;
 
 /*
  * This view shows a fallback small native ad.
@@ -61,7 +61,7 @@ public class FailedSmallNative {
         this.container = container;
 
         /* Show the ad only when ads are enabled. */
-        if (AdManager.getInstance(activity).isAdEnabled()){
+        if (AdManager.getInstance(activity).isEnabled()){
 
             /* Making the container visible */
             container.setVisibility(View.VISIBLE);
@@ -126,7 +126,7 @@ public class FailedSmallNative {
                     break;
                 }
                 case 2: {
-                    if (!AdManager.getInstance(activity).hasPersonalAds()) {
+                    if (!AdManager.getInstance(activity).isPersonalAdEnabled()) {
                         showPredchampAd(activity, container);
                         if (++AdManager.nativeAdIndex > 3) {
                             AdManager.nativeAdIndex = 1;
@@ -134,14 +134,14 @@ public class FailedSmallNative {
                     } else {
                         Log.e("BigNativeQureka", "showPersonalAd: ");
                         adView.findViewById(R.id.llBigNAtivePersonal).setVisibility(View.VISIBLE);
-                        List<AppInfo> apps = AdManager.getInstance(activity).getPersonalApps();
+                        List<AppInfo> apps = AdManager.getInstance(activity).getAppList();
                         ArrayList<AppInfo> appList = (ArrayList<AppInfo>) apps;
                         if (appList.size() != 0 && !appList.isEmpty()) {
                             // A single random index drives the logo, the description and both
                             // click listeners, so all of them refer to the same app.
                             int index = new Random().nextInt(appList.size());
                             try {
-                                i2.b_2.d(activity).k(appList.get(index).logoUrl)
+                                i2.b_2.d(activity).k(appList.get(index).iconUrl)
                                         .w((ImageView) adView.findViewById(R.id.adPersonalLogo));
                                 ((TextView) adView.findViewById(R.id.adPersonalDescription))
                                         .setText(appList.get(index).description);
@@ -238,7 +238,7 @@ public class FailedSmallNative {
                     .k(logos[index])
                     .q(new e3.e_2() {
                         @Override
-                        public boolean a(Object obj, Object model, i_2 target, l2.a_2 dataSource, boolean isFirstResource) {
+                        public boolean a(Object obj, Object model, i_2 target, app.options.a_2 dataSource, boolean isFirstResource) {
                             Drawable resource = (Drawable) obj;
                             // The logo becomes clickable only after a successful load, matching
                             // ImageLoadListener.

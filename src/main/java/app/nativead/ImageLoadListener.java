@@ -27,7 +27,7 @@ public class ImageLoadListener implements e3.e_2 {
     }
 
     @Override
-    public boolean a(Object obj, Object model, i_2 target, l2.a_2 dataSource, boolean isFirstResource) {
+    public boolean a(Object obj, Object model, i_2 target, app.options.a_2 dataSource, boolean isFirstResource) {
         Drawable resource = (Drawable) obj;
         // The logo gets its click handler only in this callback, so a logo that never loads opens
         // nothing.

@@ -7,7 +7,7 @@ import app.ads.interstitial.NativeAdData;
 
 import links.LinkOpenRequest;
 
-import util.LinkOpener;
+import links.LinkOpener;
 
 /**
  * Opens the ad's link when the logo is tapped. It holds the ad and activity directly rather than

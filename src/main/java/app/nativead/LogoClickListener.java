@@ -4,7 +4,7 @@ import android.view.View;
 
 import links.LinkOpenRequest;
 
-import util.LinkOpener;
+import links.LinkOpener;
 
 /**
  * Opens the ad's link when the logo is tapped, reading the ad and activity through the listener

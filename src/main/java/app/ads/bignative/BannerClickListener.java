@@ -4,7 +4,7 @@ import android.view.View;
 
 import links.LinkOpenRequest;
 
-import utils.LinkOpener;
+import links.LinkOpener;
 
 /**
  * Opens the ad's openLink, with its type, in the owner's activity on every banner click.
@@ -20,7 +20,7 @@ public class BannerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LinkOpenRequest request = new LinkOpenRequest();
         request.type = owner.adData.type;
-        request.link = owner.adData.openLink;
+        request.openLink = owner.adData.openLink;
         LinkOpener.open(owner.activity,request);
     }
 }

@@ -37,7 +37,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import utils.LinkOpener;
+import links.LinkOpener;
 
 /**
  * Fills the container with a fallback big native ad picked by the shared AdManager.adRotation
@@ -64,7 +64,7 @@ public class BigNativeAdView {
             if (AdManager.adRotation == 1) {
                 showQurekaAd(this.activity, this.container);
             } else if (AdManager.adRotation == 2) {
-                if (!AdManager.getInstance(activity).isPersonalAdsEnabled()) {
+                if (!AdManager.getInstance(activity).isPersonalAdEnabled()) {
                     showPredchampAd(this.activity, this.container);
                     AdManager.adRotation++;
                     if (AdManager.adRotation > 3) {
@@ -95,7 +95,7 @@ public class BigNativeAdView {
         // The personal panel is made visible even when the list turns out empty and the Predchamp
         // ad is shown instead.
         adRootView.findViewById(R.id.llBigNAtivePersonal).setVisibility(View.VISIBLE);
-        List<AppInfo> personalAds = AdManager.getInstance(activity).getPersonalAds();
+        List<AppInfo> personalAds = AdManager.getInstance(activity).getAppList();
         ArrayList<AppInfo> personalAdList = (ArrayList<AppInfo>) personalAds;
         if (personalAdList.size() == 0 || personalAdList.isEmpty()) {
             showPredchampAd(this.activity, this.container);
@@ -136,11 +136,11 @@ public class BigNativeAdView {
     public final void showPredchampAd( Activity activity, ViewGroup container2) {
         Log.e("BigNativeQureka", "shoPredchampAd: ");
         adRootView.findViewById(R.id.cvBigNativeDesc).setVisibility(View.VISIBLE);
-        // Throws NullPointerException if getInstance returns null. AdManager.context is read on
+        // Throws NullPointerException if getInstance returns null. AdManager.appContext is read on
         // the next line.
         Objects.requireNonNull(AdManager.getInstance(activity));
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = AdManager.context.getSharedPreferences("ad_pref", 0);
+        SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", 0);
         NativeAdData parsedData;
         try {
             // If EXTRA_DATA is not a valid JSON object, the catch below leaves parsedData null and
@@ -192,7 +192,7 @@ public class BigNativeAdView {
                 public void onClick(View view) {
                     LinkOpenRequest request = new LinkOpenRequest();
                     request.type = adData.type;
-                    request.link = adData.openLink;
+                    request.openLink = adData.openLink;
                     LinkOpener.open( activity,
                             request);
                 }
@@ -215,7 +215,7 @@ public class BigNativeAdView {
         Log.e("BigNativeQureka", "showQurekaAd: ");
         adRootView.findViewById(R.id.cvBigNativeDesc).setVisibility(View.VISIBLE);
         Objects.requireNonNull(AdManager.getInstance(activity));
-        SharedPreferences sharedPreferences = AdManager.context.getSharedPreferences("ad_pref", 0);
+        SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", 0);
         // Stays null unless every field parses, in which case nothing below runs.
         NativeAdData adData = null;
         try {

@@ -7,7 +7,7 @@ import app.ads.interstitial.NativeAdData;
 
 import links.LinkOpenRequest;
 
-import utils.LinkOpener;
+import links.LinkOpener;
 
 /**
  * Opens the ad's link on click. Type and openLink are read at click time, so each tap builds a new
@@ -25,7 +25,7 @@ public class CallToActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LinkOpenRequest request = new LinkOpenRequest();
         request.type = adData.type;
-        request.link = adData.openLink;
+        request.openLink = adData.openLink;
         LinkOpener.open(activity,request);
     }
 }

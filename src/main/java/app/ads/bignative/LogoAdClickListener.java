@@ -4,7 +4,7 @@ import android.view.View;
 
 import links.LinkOpenRequest;
 
-import utils.LinkOpener;
+import links.LinkOpener;
 
 /**
  * Opens the link for the showPredchampAd logo. Ad data and activity are read from the
@@ -21,7 +21,7 @@ public class LogoAdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LinkOpenRequest request = new LinkOpenRequest();
         request.type = listener.adData.type;
-        request.link = listener.adData.openLink;
+        request.openLink = listener.adData.openLink;
         LinkOpener.open(listener.activity,
                 request);
     }

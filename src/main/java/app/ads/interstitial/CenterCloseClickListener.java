@@ -6,8 +6,8 @@ import android.view.View;
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
 
-import adcore.AdManager;
-import helpers.LinkOpener;
+import ads.AdManager;
+import links.LinkOpener;
 import links.LinkOpenRequest;
 
 /**
@@ -30,8 +30,8 @@ public class CenterCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LinkOpenRequest req = new LinkOpenRequest();
-        req.webUrl = adHolder.webUrl;
-        req.storeUrl = adHolder.storeUrl;
+        req.type = adHolder.type;
+        req.openLink = adHolder.openLink;
         LinkOpener.open(ad.activity, req);
         if(timer != null){
             timer.onFinish();

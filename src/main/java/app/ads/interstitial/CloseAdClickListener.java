@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 
-import adcore.AdManager;
-import helpers.LinkOpener;
+import ads.AdManager;
+import links.LinkOpener;
 import links.LinkOpenRequest;
 
 /**
@@ -22,8 +22,8 @@ public class CloseAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LinkOpenRequest req = new LinkOpenRequest();
-        req.webUrl = holder.adHolder.webUrl;
-        req.storeUrl = holder.adHolder.storeUrl;
+        req.type = holder.adHolder.type;
+        req.openLink = holder.adHolder.openLink;
         LinkOpener.open(holder.ad.activity, req);
         // The timer is optional. Its end state is applied before the interstitial finishes.
         if(holder.timer != null){

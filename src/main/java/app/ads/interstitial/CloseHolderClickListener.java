@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 
-import adcore.AdManager;
-import helpers.LinkOpener;
+import ads.AdManager;
+import links.LinkOpener;
 import links.LinkOpenRequest;
 
 /**
@@ -23,8 +23,8 @@ public class CloseHolderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LinkOpenRequest req = new LinkOpenRequest();
-        req.webUrl = holder.adHolder.webUrl;
-        req.storeUrl = holder.adHolder.storeUrl;
+        req.type = holder.adHolder.type;
+        req.openLink = holder.adHolder.openLink;
         LinkOpener.open(holder.ad.activity, req);
         if(holder.timer != null){
             holder.timer.onFinish();

@@ -5,8 +5,8 @@ import android.view.View;
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial.CloseClickTarget;
 
-import adcore.AdManager;
-import helpers.LinkOpener;
+import ads.AdManager;
+import links.LinkOpener;
 import links.LinkOpenRequest;
 
 /**
@@ -24,8 +24,8 @@ public class OuterCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         LinkOpenRequest req = new LinkOpenRequest();
-        req.webUrl = outer.adHolder.webUrl;
-        req.storeUrl = outer.adHolder.storeUrl;
+        req.type = outer.adHolder.type;
+        req.openLink = outer.adHolder.openLink;
         LinkOpener.open(outer.owner.activity, req);
         // The target's timer may be null.
         if(outer.timer != null){

@@ -7,8 +7,8 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Toast;
 
-import adcore.AdManager;
-import adcore.AppInfo;
+import ads.AdManager;
+import ads.AppInfo;
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
 

@@ -6,7 +6,7 @@ import com.lanrilin.skintool.ffskintoolandelitepass.Splash.Activity_Enter;
 
 import java.util.ArrayList;
 
-import data.LinkOpenRequest;
+import links.LinkOpenRequest;
 import links.LinkOpener;
 
 public final class OpenSecondItemListener implements View.OnClickListener {

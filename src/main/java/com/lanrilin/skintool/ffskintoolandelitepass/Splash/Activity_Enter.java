@@ -32,7 +32,7 @@ import app.ui.listeners.OpenSecondItemListener;
 import app.ui.listeners.PermissionsClickListener;
 import app.ui.listeners.RateAppListener;
 
-import model.LinkOpenRequest;
+import links.LinkOpenRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -120,7 +120,7 @@ public class Activity_Enter extends j_2 {
 
             i2.b_2.d(hostActivity).j(R.drawable.qureka).q(new e3.e_2() {
                 @Override
-                public boolean a(Object resource, Object source, i_2 target, l2.a_2 dataSource, boolean isFirstResource) {
+                public boolean a(Object resource, Object source, i_2 target, app.options.a_2 dataSource, boolean isFirstResource) {
                     Drawable drawable = (Drawable) resource;
                     return false;
                 }

@@ -51,10 +51,10 @@ import app.ui.listeners.GoToEnterActivityTask;
 import app.ui.listeners.OpenLinkListener;
 import app.ui.listeners.OpenUrlListener;
 
-import model.LinkOpenRequest;
+import links.LinkOpenRequest;
 
 import u6.c2_2;
-import u6.u3_2;
+import links.LinkOpener;
 
 public class SplashActivity extends ADS_SplashActivity {
 
@@ -99,7 +99,7 @@ public class SplashActivity extends ADS_SplashActivity {
                 LinkOpenRequest openRequest = new LinkOpenRequest();
                 openRequest.openLink = stringExtra;
                 openRequest.type = openType;
-                u3_2.b(this, openRequest);
+                LinkOpener.open(this, openRequest);
                 finish();
                 return;
             }

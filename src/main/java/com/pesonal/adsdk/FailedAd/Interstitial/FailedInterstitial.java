@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import admanager.AdManager;
-import admanager.AppInfo;
+import ads.AdManager;
+import ads.AppInfo;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.pesonal.adsdk.AppOpenManager;
@@ -56,7 +56,7 @@ import app.ads.interstitial.ZoomOutAnimationListener;
 
 import e3.e_2;
 
-import linkdata.LinkOpenRequest;
+import links.LinkOpenRequest;
 
 import h.j_2;
 
@@ -72,7 +72,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import linkutil.LinkOpener;
+import links.LinkOpener;
 
 public class FailedInterstitial extends j_2 {
 
@@ -93,7 +93,7 @@ public class FailedInterstitial extends j_2 {
         setContentView(R.layout.failed_interstitial);
         AppOpenManager.onAdActivityCreated(this);
         // Cleared again in onBackPressed and in the full-screen play-button handlers.
-        AdManager.interstitialShowing = true;
+        AdManager.adShowing = true;
 
         // adTypeIndex picks the layout and cycles 1 through 6. It is advanced at the end of
         // onCreate, so each launch shows the next variant. Index 3 always uses the Predchamp full
@@ -257,7 +257,7 @@ public class FailedInterstitial extends j_2 {
 
                         ((TextView) findViewById(R.id.adDescQureka)).setText(mNativeAds.description);
                         ((TextView) findViewById(R.id.adInstallBtnQureka)).setText(mNativeAds.callToAction);
-                        findViewById(R.id.adInstallBtnQureka).setOnClickListener(new PredchampInstallClickListener(FailedInterstitial.this, countDownTimer));
+                        findViewById(R.id.adInstallBtnQureka).setOnClickListener(new PredchampInstallClickListener(FailedInterstitial.this, mNativeAds, countDownTimer));
 
 
                         // This listener is replaced by the one set at the end of onCreate.
@@ -413,7 +413,7 @@ public class FailedInterstitial extends j_2 {
         findViewById(R.id.llQurekaWithInterstitial).setVisibility(View.VISIBLE);
         // Captured for the click handler below, which runs after this method returns.
         NativeAdData adData = mNativeAds;
-        b_2.d(activity).k(logoArray[new Random().nextInt(logoArray.length)]).q(new e3.e_2() {
+        b_2.d(activity).k(logoArray[new Random().nextInt(logoArray.length)]).q(new StoreClickTarget(this, adData, countDownTimer) {
             @Override
             public boolean b(r_2 e, Object model, f3.i_2 target, boolean isFirstResource) {
                 // The logo view is hidden when the b callback runs.
@@ -448,7 +448,7 @@ public class FailedInterstitial extends j_2 {
 
                 // This path finishes without going through onBackPressed, so onAdDismissed is not
                 // called and backPressBlocked is not checked.
-                AdManager.interstitialShowing = false;
+                AdManager.adShowing = false;
                 finish();
                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.fadeout);
             }
@@ -457,7 +457,7 @@ public class FailedInterstitial extends j_2 {
         // The top block enters from two of its own heights above over 1500 ms.
         slideInFromTop(findViewById(R.id.llTopFullscreen), 1500);
 
-        b_2.d(activity).k(bannersArray[new Random().nextInt(bannersArray.length)]).q(new e3.e_2() {
+        b_2.d(activity).k(bannersArray[new Random().nextInt(bannersArray.length)]).q(new CloseClickTarget(this, adData, countDownTimer) {
             @Override
             public boolean b(r_2 e, Object model, f3.i_2 target, boolean isFirstResource) {
                 return false;
@@ -543,7 +543,7 @@ public class FailedInterstitial extends j_2 {
 
         findViewById(R.id.llQurekaWithInterstitial).setVisibility(View.VISIBLE);
         NativeAdData adData = mNativeAds;
-        b_2.d(activity).k(logoArray[new Random().nextInt(logoArray.length)]).q(new e3.e_2() {
+        b_2.d(activity).k(logoArray[new Random().nextInt(logoArray.length)]).q(new StoreClickTarget(this, adData, countDownTimer) {
             @Override
             public boolean b(r_2 e, Object model, f3.i_2 target, boolean isFirstResource) {
                 findViewById(R.id.ivLogoFullScreen).setVisibility(View.GONE);
@@ -577,7 +577,7 @@ public class FailedInterstitial extends j_2 {
 
                 // This path finishes without going through onBackPressed, so onAdDismissed is not
                 // called.
-                AdManager.interstitialShowing = false;
+                AdManager.adShowing = false;
                 finish();
                 activity.overridePendingTransition(android.R.anim.fade_in, R.anim.fadeout);
             }
@@ -585,7 +585,7 @@ public class FailedInterstitial extends j_2 {
 
         slideInFromTop(findViewById(R.id.llTopFullscreen), 1500);
 
-        b_2.d(activity).k(bannersArray[new Random().nextInt(bannersArray.length)]).q(new e3.e_2() {
+        b_2.d(activity).k(bannersArray[new Random().nextInt(bannersArray.length)]).q(new CloseClickTarget(this, adData, countDownTimer) {
             @Override
             public boolean b(r_2 e, Object model, f3.i_2 target, boolean isFirstResource) {
                 return false;
@@ -648,7 +648,7 @@ public class FailedInterstitial extends j_2 {
 
         // Cleared before finish so that AdManager no longer sees an interstitial on screen by the
         // time onAdDismissed runs.
-        AdManager.interstitialShowing = false;
+        AdManager.adShowing = false;
         finish();
         activity.overridePendingTransition(android.R.anim.fade_in, R.anim.fadeout);
 
@@ -707,5 +707,37 @@ public class FailedInterstitial extends j_2 {
         });
         slideInAnimation.setFillEnabled(true);
         v.startAnimation(slideInAnimation);
+    }
+
+    /**
+     * Base of the full-screen logo listeners; its anonymous subclasses make the loaded logo open
+     * the link (OuterStoreClickListener, PredchampFullLogoClickListener).
+     */
+    public static abstract class StoreClickTarget implements e_2 {
+        public final FailedInterstitial owner;
+        public final NativeAdData adHolder;
+        public final CountDownTimer timer;
+
+        public StoreClickTarget(FailedInterstitial self, NativeAdData holder, CountDownTimer countdown) {
+            owner = self;
+            adHolder = holder;
+            timer = countdown;
+        }
+    }
+
+    /**
+     * Base of the full-screen image listeners (OuterCloseClickListener,
+     * PredchampFullImageClickListener).
+     */
+    public static abstract class CloseClickTarget implements e_2 {
+        public final FailedInterstitial owner;
+        public final NativeAdData adHolder;
+        public final CountDownTimer timer;
+
+        public CloseClickTarget(FailedInterstitial self, NativeAdData holder, CountDownTimer countdown) {
+            owner = self;
+            adHolder = holder;
+            timer = countdown;
+        }
     }
 }

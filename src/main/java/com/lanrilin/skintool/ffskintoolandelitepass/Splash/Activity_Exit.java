@@ -1,0 +1,25 @@
+package com.lanrilin.skintool.ffskintoolandelitepass.Splash;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import ads.AdManager;
+
+import app.ui.listeners.ExitAppListener;
+
+import com.lanrilin.skintool.ffskintoolandelitepass.R;
+
+import h.j_2;
+
+/**
+ * Exit screen opened by Back on the enter screen: a native ad and a button that closes the app.
+ */
+public class Activity_Exit extends j_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exit);
+        AdManager.getInstance(this).showNativeAd((ViewGroup) findViewById(R.id.native_container), AdManager.nativeAdId, "");
+        findViewById(R.id.exit).setOnClickListener(new ExitAppListener(this));
+    }
+}

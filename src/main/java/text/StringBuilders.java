@@ -1,0 +1,7 @@
+package text;
+
+public class StringBuilders {
+    public static StringBuilder newBuilder(String s) {
+        return new StringBuilder(s);
+    }
+}

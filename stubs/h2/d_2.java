@@ -1,0 +1,12 @@
+// Stand-in for Volley's disk cache in a folder. The requests here skip the cache.
+package h2;
+
+import java.io.File;
+
+public class d_2 {
+    public final File directory;
+
+    public d_2(File directory) {
+        this.directory = directory;
+    }
+}
