@@ -106,10 +106,13 @@ public class Device {
         }
     }
 
-    /** Starts the activities that the app started and closes those that it finished. */
+    /** Starts the activities that the app started, oldest first, and closes those that it finished. */
     void follow() {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+        List<Intent> started = new ArrayList<>();
+        for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
+            started.add(0, intent);
+        }
+        for (Intent intent : started) {
             if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 start(intent);
             } else {

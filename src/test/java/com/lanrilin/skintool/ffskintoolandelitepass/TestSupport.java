@@ -1,9 +1,11 @@
 package com.lanrilin.skintool.ffskintoolandelitepass;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -20,6 +22,9 @@ import com.pesonal.adsdk.ADS_SplashActivity;
 import configserver.ConfigServer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -47,7 +52,7 @@ public final class TestSupport {
         ClickThrottle.lastClickTime = 0;
     }
 
-    public static Context app() {
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
@@ -79,6 +84,30 @@ public final class TestSupport {
 
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** What the app started since the last call, oldest first (Robolectric hands out the newest first). */
+    public static List<Intent> started() {
+        LinkedList<Intent> intents = new LinkedList<>();
+        for (Intent intent = nextStarted(); intent != null; intent = nextStarted()) {
+            intents.addFirst(intent);
+        }
+        return intents;
+    }
+
+    /** Checks that the app started just these of its screens since the last check, in this order. */
+    public static List<Intent> assertStarted(Class<?>... screens) {
+        List<Intent> intents = started();
+        List<String> names = new ArrayList<>();
+        for (Intent intent : intents) {
+            names.add(intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName());
+        }
+        List<String> expected = new ArrayList<>();
+        for (Class<?> screen : screens) {
+            expected.add(screen.getName());
+        }
+        assertEquals(expected, names);
+        return intents;
     }
 
     public static void idle(long millis) {
