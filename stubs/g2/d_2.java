@@ -1,4 +1,4 @@
-// Stand-in for Volley's cache dispatcher. Nothing is cached here, so it hands each request of the
+// Stand-in for the request library's cache dispatcher. Nothing is cached here, so it hands each request of the
 // cache queue on to the network queue.
 package g2;
 

@@ -1,4 +1,4 @@
-// Stand-in for Volley's network dispatcher: performs each request of the network queue and delivers
+// Stand-in for the request library's network dispatcher: performs each request of the network queue and delivers
 // the parsed answer or the error on the main thread (nothing is cached).
 package g2;
 

@@ -1,4 +1,4 @@
-// Stand-in for Volley's request.
+// Stand-in for the request library's request.
 package g2;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for Volley's request queue. The caller creates and starts the dispatchers itself.
+// Stand-in for the request library's request queue. The caller creates and starts the dispatchers itself.
 package g2;
 
 import android.os.Handler;

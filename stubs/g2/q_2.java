@@ -1,4 +1,4 @@
-// Stand-in for Volley's response listeners.
+// Stand-in for the request library's response listeners.
 package g2;
 
 public class q_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Volley's request error.
+// Stand-in for the request library's request error.
 package g2;
 
 public class u_2 extends Exception {

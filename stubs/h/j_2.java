@@ -1,4 +1,4 @@
-// Stand-in for the support library's activity base class (AppCompatActivity-like) that the screens extend.
+// Stand-in for the support library's activity base class that the screens extend.
 package h;
 
 import android.app.Activity;

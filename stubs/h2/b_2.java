@@ -1,4 +1,4 @@
-// Stand-in for Volley's network: runs a request through the HTTP stack and returns the answer body;
+// Stand-in for the request library's network: runs a request through the HTTP stack and returns the answer body;
 // a non-2xx status or an IO error becomes a g2.u_2.
 package h2;
 

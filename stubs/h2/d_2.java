@@ -1,4 +1,4 @@
-// Stand-in for Volley's disk cache in a folder. The requests here skip the cache.
+// Stand-in for the request library's disk cache in a folder. The requests here skip the cache.
 package h2;
 
 import java.io.File;

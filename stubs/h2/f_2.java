@@ -1,4 +1,4 @@
-// Stand-in for Volley's HTTP stack over HttpURLConnection.
+// Stand-in for the request library's HTTP stack over HttpURLConnection.
 package h2;
 
 import g2.o_2;

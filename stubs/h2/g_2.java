@@ -1,4 +1,4 @@
-// Stand-in for Volley's JSON object request.
+// Stand-in for the request library's JSON object request.
 package h2;
 
 import g2.o_2;

@@ -1,4 +1,4 @@
-// Stand-in for the image loader (Glide-like): b_2.d(context).j(drawable) or .k(url), optionally
+// Stand-in for the image loader: b_2.d(context).j(drawable) or .k(url), optionally
 // .d(cacheStrategy) and .q(listener), then .w(imageView).
 package i2;
 

@@ -1,4 +1,4 @@
-// Stand-in for the push notification service (OneSignal-like). No push server is reachable here, so
+// Stand-in for the push notification service. No push server is reachable here, so
 // starting it only records the start.
 package u6;
 

@@ -1,0 +1,186 @@
+package app;
+
+import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.app;
+import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.waitFor;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Insets;
+import android.graphics.Typeface;
+import android.os.Looper;
+
+import app.options.Option;
+import app.options.Options;
+import app.shadow.ShadowPainter;
+
+import com.lanrilin.skintool.ffskintoolandelitepass.R;
+
+import f0.b_2;
+import f0.d_2;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 13: options, shadow colours, insets, typefaces from font requests and files. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryPartsTest {
+    static final String FONT = "/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf";
+    static final int ID = R.string.app_name;
+
+    static class Recorder extends e0.g_2 {
+        final List<Object> got = new ArrayList<>();
+
+        public void onFontRetrieved(Typeface typeface) {
+            got.add(typeface);
+        }
+
+        public void onFontRetrievalFailed(int reason) {
+            got.add(reason);
+        }
+    }
+
+    static String key(int style) {
+        return app().getPackageName() + "-" + ID + "-" + style;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static e0.e_2 provider(String query, int timeout, String systemFamily) {
+        return new e0.e_2(new j0.e_2("no.fonts", "no.fonts", query, Collections.emptyList()), 0, timeout, systemFamily);
+    }
+
+    static Typeface fetch(e0.b_2 request, int style, Recorder callback, boolean blocking) {
+        return d_2.a(app(), request, app().getResources(), ID, style, callback, null, blocking);
+    }
+
+    @Test
+    public void optionsWriteOnlyStoredValuesThroughTheirUpdaters() throws Exception {
+        Option.CacheKeyUpdater<String> updater = (keyBytes, value, digest) -> {
+            digest.update(keyBytes);
+            digest.update(value.getBytes());
+        };
+        Options options = new Options();
+        options.values.put(new Option<>("size", "default", updater), "large");
+        options.values.put(Option.of("plain", "x"), "y");
+        MessageDigest actual = MessageDigest.getInstance("SHA-256");
+        options.b(actual);
+        assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("sizelarge".getBytes()), actual.digest());
+    }
+
+    @Test
+    public void optionsAnswerStoredValueOrDefaultAndCompareByContent() {
+        Option<String> stored = Option.of("a", "default");
+        Option<String> storedNull = Option.of("b", "default");
+        Options options = new Options();
+        options.values.put(stored, "value");
+        options.values.put(storedNull, null);
+        assertEquals("value", options.get(stored));
+        assertNull(options.get(storedNull));
+        assertEquals("default", options.get(Option.of("c", "default")));
+
+        Options copy = new Options();
+        copy.putAll(options);
+        assertEquals(options, copy);
+        assertEquals(options.hashCode(), copy.hashCode());
+        copy.values.put(stored, "other");
+        assertNotEquals(options, copy);
+    }
+
+    @Test
+    public void shadowColoursAreTheColourAtAlpha44And14And0() {
+        ShadowPainter painter = new ShadowPainter();
+        assertEquals(0x44000000, painter.colorPaint.getColor());
+        painter.applyColor(0xff123456);
+        assertEquals(List.of(0x44123456, 0x14123456, 0x00123456),
+                List.of(painter.startColor, painter.midColor, painter.endColor));
+    }
+
+    @Test
+    public void insetsAreValuesWithOneSharedEmptyInstance() {
+        assertSame(b_2.a, b_2.a(0, 0, 0, 0));
+        b_2 insets = b_2.a(1, 2, 3, 4);
+        assertEquals(new b_2(1, 2, 3, 4), insets);
+        assertEquals(new b_2(1, 2, 3, 4).hashCode(), insets.hashCode());
+        for (b_2 other : List.of(new b_2(9, 2, 3, 4), new b_2(1, 9, 3, 4), new b_2(1, 2, 9, 4), new b_2(1, 2, 3, 9))) {
+            assertNotEquals(other, insets);
+        }
+        assertEquals(Insets.of(1, 2, 3, 4), insets.b());
+    }
+
+    @Test
+    public void systemFamilyIsAnsweredWithoutTheProvider() {
+        Recorder callback = new Recorder();
+        Typeface serif = fetch(provider("serif", -1, "serif"), 2, callback, true);
+        assertNotNull(serif);
+        idle();
+        assertEquals(List.of(serif), callback.got);
+    }
+
+    @Test
+    public void missingProviderIsReportedToEveryWaitingCallback() throws Exception {
+        Recorder first = new Recorder(), second = new Recorder();
+        assertNull(fetch(provider("async", -1, null), 0, first, false));
+        assertNull(fetch(provider("async", -1, null), 0, second, false));
+        waitFor(() -> first.got.size() + second.got.size() == 2);
+        assertEquals(List.of(-1), first.got);
+        assertEquals(List.of(-1), second.got);
+    }
+
+    @Test
+    public void blockingFetchReturnsNullAndReportsWhy() throws Exception {
+        Recorder onThread = new Recorder(), onWorker = new Recorder(), late = new Recorder();
+        assertNull(fetch(provider("sync", -1, null), 0, onThread, true));
+        assertNull(fetch(provider("timed", 5000, null), 0, onWorker, true));
+        CountDownLatch release = new CountDownLatch(1);
+        j0.j_2.b.execute(() -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+            }
+        });
+        assertNull(fetch(provider("late", 50, null), 0, late, true));
+        release.countDown();
+        idle();
+        assertEquals(List.of(-1), onThread.got);
+        assertEquals(List.of(-1), onWorker.got);
+        assertEquals(List.of(-3), late.got);
+    }
+
+    @Test
+    public void fontFetchedBeforeIsTakenFromTheProviderCache() {
+        e0.e_2 request = provider("cached", -1, null);
+        Typeface fetched = Typeface.create(Typeface.SERIF, Typeface.ITALIC);
+        j0.j_2.a.b(request.a.e + "-3", fetched);
+        Recorder callback = new Recorder();
+        assertSame(fetched, fetch(request, 3, callback, false));
+        idle();
+        assertEquals(List.of(fetched), callback.got);
+        assertSame(fetched, d_2.b.a(key(3)));
+    }
+
+    @Test
+    public void fontFilesMakeTypefacesCachedUnderTheResourceKey() {
+        Typeface bold = d_2.b(app(), app().getResources(), ID, FONT, Typeface.BOLD);
+        assertNotNull(bold);
+        assertSame(bold, d_2.b.a(key(Typeface.BOLD)));
+        assertNull(d_2.b(app(), app().getResources(), ID, "/no/such.ttf", 5));
+
+        Recorder found = new Recorder(), missing = new Recorder();
+        Typeface regular = fetch(new e0.c_2(new String[]{FONT}), 6, found, false);
+        assertNotNull(regular);
+        assertNull(fetch(new e0.c_2(new String[]{"/no/such.ttf"}), 7, missing, false));
+        idle();
+        assertEquals(List.of(regular), found.got);
+        assertEquals(List.of(-3), missing.got);
+        assertSame(regular, d_2.b.a(key(6)));
+    }
+}
