@@ -18,6 +18,7 @@ import ads.ConfigResponseListener;
 import ads.SplashCallback;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
+import com.pesonal.adsdk.AppOpenManager;
 
 import configserver.ConfigServer;
 
@@ -49,6 +50,7 @@ public final class TestSupport {
         AdManager.preferences = app().getSharedPreferences(app().getPackageName(), 0);
         AdManager.getInstance(app());
         ADS_SplashActivity.needInternet = false;
+        AppOpenManager.adActivity = null;
         ClickThrottle.lastClickTime = 0;
     }
 

@@ -8,6 +8,7 @@ import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.start;
 import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -19,6 +20,7 @@ import ads.AdManager;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.lanrilin.skintool.ffskintoolandelitepass.TestSupport;
+import com.pesonal.adsdk.AppOpenManager;
 import com.pesonal.adsdk.MyApplication;
 
 import configserver.ConfigServer;
@@ -32,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import q3.b_2;
 
 import u6.c2_2;
 
@@ -148,6 +152,20 @@ public class SplashActivityTest {
         assertTrue(shownDialog().findViewById(R.id.retry_buttton).isShown());
         idle(6000);
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void appOpenAdShowsOnceTheSplashFinishedButNeverOverTheInterstitial() {
+        AppOpenManager manager = new AppOpenManager();
+        manager.appOpenAd = new b_2();
+        manager.showAdIfAvailable();
+        assertNotNull(manager.appOpenAd);
+        AdManager.adShowing = true;
+        MyApplication.instance.onSplashFinished();
+        assertNotNull(manager.appOpenAd);
+        AdManager.adShowing = false;
+        MyApplication.instance.onSplashFinished();
+        assertNull(manager.appOpenAd);
     }
 
     @Test
