@@ -12,7 +12,8 @@ import ads.AppInfo;
 import java.util.List;
 
 /**
- * Opens the Play listing of the personal app shown, when its logo is tapped.
+ * Opens the Play listing of the personal app shown, when its logo is tapped (and, through the
+ * subclasses, its Install Now).
  */
 public class PersonalLogoClickListener implements View.OnClickListener {
     public final Activity activity;

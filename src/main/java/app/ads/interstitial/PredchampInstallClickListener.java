@@ -1,42 +1,15 @@
 package app.ads.interstitial;
 
 import android.os.CountDownTimer;
-import android.view.View;
 
-import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
 
-import ads.AdManager;
-import links.LinkOpener;
-import links.LinkOpenRequest;
-
 /**
- * Install button of the Predchamp banner variant: the same steps as
- * PredchampInstallBannerClickListener.
+ * Install button of the Predchamp banner variant: the same steps as CenterStoreClickListener.
  */
-public class PredchampInstallClickListener implements View.OnClickListener {
-
-    public final FailedInterstitial ad;
-    public final NativeAdData adHolder;
-    public final CountDownTimer timer;
+public class PredchampInstallClickListener extends CenterStoreClickListener {
 
     public PredchampInstallClickListener(FailedInterstitial self, NativeAdData holder, CountDownTimer countdown) {
-        ad = self;
-        adHolder = holder;
-        timer = countdown;
-    }
-
-    @Override
-    public void onClick(View v) {
-        LinkOpenRequest req = new LinkOpenRequest();
-        req.type = adHolder.type;
-        req.openLink = adHolder.openLink;
-        LinkOpener.open(ad.activity, req);
-        if(timer != null){
-            timer.onFinish();
-        }
-        AdManager.adShowing = false;
-        ad.finish();
-        ad.activity.overridePendingTransition(android.R.anim.fade_in, R.anim.fadeout);
+        super(self, holder, countdown);
     }
 }
