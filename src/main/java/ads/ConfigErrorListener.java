@@ -14,17 +14,11 @@ import g2.u_2;
  * network, in which case the retry dialog offers to start again.
  */
 public class ConfigErrorListener implements q_2.a_2 {
-    public final Activity activity;
     public final Dialog dialog;
-    public final TextView retryButton;
-    public final ADS_SplashActivity splashActivity;
     public final SplashCallback callback;
 
     public ConfigErrorListener(Activity activity, Dialog dialog, TextView retryButton, ADS_SplashActivity splashActivity, SplashCallback callback) {
-        this.activity = activity;
         this.dialog = dialog;
-        this.retryButton = retryButton;
-        this.splashActivity = splashActivity;
         this.callback = callback;
     }
 

@@ -17,11 +17,8 @@ import org.json.JSONObject;
  * new app, or goes on, as the configuration says.
  */
 public class ConfigResponseListener implements q_2.b_2<JSONObject> {
-    public final Activity activity;
     public final SharedPreferences.Editor editor;
     public final Dialog dialog;
-    public final TextView retryButton;
-    public final ADS_SplashActivity splashActivity;
     public final SplashCallback callback;
     public final boolean appOpenAdStatus;
     public final String appOpenAdId;
@@ -30,11 +27,8 @@ public class ConfigResponseListener implements q_2.b_2<JSONObject> {
     public ConfigResponseListener(Activity activity, SharedPreferences.Editor editor, Dialog dialog, TextView retryButton,
                                   ADS_SplashActivity splashActivity, SplashCallback callback, boolean appOpenAdStatus,
                                   String appOpenAdId, int versionCode) {
-        this.activity = activity;
         this.editor = editor;
         this.dialog = dialog;
-        this.retryButton = retryButton;
-        this.splashActivity = splashActivity;
         this.callback = callback;
         this.appOpenAdStatus = appOpenAdStatus;
         this.appOpenAdId = appOpenAdId;

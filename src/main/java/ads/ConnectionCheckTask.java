@@ -11,21 +11,17 @@ import com.pesonal.adsdk.ADS_SplashActivity;
  * one, it shows the retry dialog.
  */
 public class ConnectionCheckTask implements Runnable {
-    public final Activity activity;
-    public final TextView retryButton;
     public final ADS_SplashActivity splashActivity;
     public final Dialog dialog;
 
     public ConnectionCheckTask(Activity activity, TextView retryButton, ADS_SplashActivity splashActivity, Dialog dialog) {
-        this.activity = activity;
-        this.retryButton = retryButton;
         this.splashActivity = splashActivity;
         this.dialog = dialog;
     }
 
     @Override
     public void run() {
-        if (!splashActivity.isNetworkAvailable() && ADS_SplashActivity.needInternet && !activity.isFinishing()) {
+        if (!splashActivity.isNetworkAvailable() && ADS_SplashActivity.needInternet && !splashActivity.isFinishing()) {
             splashActivity.internetAvailable = false;
             dialog.show();
         }
