@@ -2,16 +2,11 @@
 package g2;
 
 public class u_2 extends Exception {
-    // HTTP status of the answer, 0 when there was none (IO error, bad answer body)
-    public final int statusCode;
-
-    public u_2(int statusCode, String message) {
+    public u_2(String message) {
         super(message);
-        this.statusCode = statusCode;
     }
 
     public u_2(Throwable cause) {
         super(cause);
-        this.statusCode = 0;
     }
 }

@@ -21,7 +21,7 @@ public class b_2 {
             connection = stack.openConnection(request);
             int status = connection.getResponseCode();
             if (status < 200 || status > 299) {
-                throw new u_2(status, "HTTP " + status + " for " + request.url);
+                throw new u_2("HTTP " + status + " for " + request.url);
             }
             return connection.getInputStream().readAllBytes();
         } catch (IOException e) {

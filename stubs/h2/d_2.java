@@ -4,9 +4,6 @@ package h2;
 import java.io.File;
 
 public class d_2 {
-    public final File directory;
-
     public d_2(File directory) {
-        this.directory = directory;
     }
 }

@@ -9,8 +9,4 @@ public abstract class c_2 {
     // failed to load
     public void b(int errorCode) {
     }
-
-    // loaded
-    public void c() {
-    }
 }

@@ -8,14 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class n_2 {
-    public String adUnitId;
     public c_2 listener;
 
     public n_2(Context context) {
     }
 
     public void d(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     // The listener is usually set after this call, so it is read when the answer comes.

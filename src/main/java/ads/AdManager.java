@@ -86,8 +86,13 @@ public class AdManager {
         new FailedSmallNative(currentActivity, container);
     }
 
-    public void showInterstitialAd(Activity activity, AdListener listener) {
-        showInterstitial(activity, listener::onAdFinished);
+    public void showInterstitialAd(Activity activity, final AdListener listener) {
+        showInterstitial(activity, new AdCallback() {
+            @Override
+            public void onComplete() {
+                listener.onAdFinished();
+            }
+        });
     }
 
     public void showAd(Activity activity, AdCallback callback) {

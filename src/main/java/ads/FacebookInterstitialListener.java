@@ -23,20 +23,4 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
     public void onInterstitialDismissed(Ad ad) {
         adManager.onAdDismissed();
     }
-
-    @Override
-    public void onInterstitialDisplayed(Ad ad) {
-    }
-
-    @Override
-    public void onAdLoaded(Ad ad) {
-    }
-
-    @Override
-    public void onAdClicked(Ad ad) {
-    }
-
-    @Override
-    public void onLoggingImpression(Ad ad) {
-    }
 }

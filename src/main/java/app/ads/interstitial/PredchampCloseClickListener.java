@@ -1,22 +1,13 @@
 package app.ads.interstitial;
 
-import android.view.View;
-
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
 
 /**
- * Closes the Predchamp banner variant through onBackPressed, like the back key.
+ * Closes the Predchamp banner variant: the same steps as BackPressClickListener.
  */
-public class PredchampCloseClickListener implements View.OnClickListener {
-
-    public final FailedInterstitial ad;
+public class PredchampCloseClickListener extends BackPressClickListener {
 
     public PredchampCloseClickListener(FailedInterstitial self) {
-        ad = self;
-    }
-
-    @Override
-    public void onClick(View v) {
-        ad.onBackPressed();
+        super(self);
     }
 }

@@ -729,15 +729,9 @@ public class FailedInterstitial extends j_2 {
      * Base of the full-screen image listeners (OuterCloseClickListener,
      * PredchampFullImageClickListener).
      */
-    public static abstract class CloseClickTarget implements e_2 {
-        public final FailedInterstitial owner;
-        public final NativeAdData adHolder;
-        public final CountDownTimer timer;
-
+    public static abstract class CloseClickTarget extends StoreClickTarget {
         public CloseClickTarget(FailedInterstitial self, NativeAdData holder, CountDownTimer countdown) {
-            owner = self;
-            adHolder = holder;
-            timer = countdown;
+            super(self, holder, countdown);
         }
     }
 }
