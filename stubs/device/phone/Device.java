@@ -3,8 +3,9 @@
  * starts the config server stand-in, launches the manifest's launcher activity, runs the main
  * looper in app time (giving the app's threads real time to answer), starts each activity that
  * the app starts, then performs the steps of -Dsteps: tap:<view id name>, back, wait:<seconds>,
- * grant. After the launch and each step it prints the screen's activity and visible texts and
- * writes a PNG of it under target/screens/.
+ * grant. A screen's finishAffinity() closes every screen of the app, as on a phone. After the
+ * launch and each step it prints the screen's activity and visible texts and writes a PNG of it
+ * under target/screens/.
  */
 package phone;
 
@@ -38,12 +39,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowAffinityActivity.class)
 public class Device {
     final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     final Application app = RuntimeEnvironment.getApplication();
@@ -121,14 +125,22 @@ public class Device {
                         + (intent.getExtras() != null ? " " + intent.getExtras() : ""));
             }
         }
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (((ShadowAffinityActivity) Shadow.extract(screen.get())).finishedAffinity) {
+                for (ActivityController<? extends Activity> other : screens) {
+                    other.get().finish();
+                }
+                break;
+            }
+        }
         for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
             if (screen.get().isFinishing()) {
                 screens.remove(screen);
                 screen.pause().stop().destroy();
+                if (screens.isEmpty()) {
+                    System.out.println("  the app has closed");
+                }
             }
-        }
-        if (screens.isEmpty()) {
-            System.out.println("  the app has closed");
         }
     }
 

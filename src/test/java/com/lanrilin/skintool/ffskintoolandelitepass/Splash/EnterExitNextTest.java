@@ -33,10 +33,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import permission.PermissionHelper;
+
+import phone.ShadowAffinityActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class EnterExitNextTest {
@@ -102,6 +106,7 @@ public class EnterExitNextTest {
     }
 
     @Test
+    @Config(shadows = ShadowAffinityActivity.class)
     public void backOnEnterOpensExitWhoseButtonClosesTheApp() {
         start(Activity_Enter.class).onBackPressed();
         assertStarted(Activity_Exit.class, FailedInterstitial.class);
@@ -109,7 +114,7 @@ public class EnterExitNextTest {
         Activity_Exit exit = start(Activity_Exit.class);
         assertEquals(1, ((ViewGroup) exit.findViewById(R.id.native_container)).getChildCount());
         exit.findViewById(R.id.exit).performClick();
-        assertTrue(exit.isFinishing());
+        assertTrue(((ShadowAffinityActivity) Shadow.extract(exit)).finishedAffinity);
     }
 
     @Test
