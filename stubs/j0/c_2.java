@@ -1,4 +1,5 @@
-// Stands in for the AndroidX CallbackWithHandler: posts a fetch result to its callback.
+// Stands in for the AndroidX CallbackWithHandler: posts a fetch result to its callback; a fetch
+// that threw (null) is failure -3.
 package j0;
 
 import android.os.Handler;
@@ -13,6 +14,7 @@ public class c_2 {
     }
 
     public void a(j_2.a_2 result) {
-        b.post(result.b == 0 ? new a_2(this, a, result.a) : new b_2(this, a, result.b));
+        b.post(result == null ? new b_2(this, a, -3)
+                : result.b == 0 ? new a_2(this, a, result.a) : new b_2(this, a, result.b));
     }
 }

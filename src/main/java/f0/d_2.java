@@ -247,7 +247,7 @@ public class d_2 {
     }
 
     /**
-     * Holds the callback that receives the font request result.
+     * Holds the callback that receives the font request result, on the thread that delivers it.
      */
     public static class a_2 extends m_2 {
         public e0.g_2 a;
@@ -259,14 +259,14 @@ public class d_2 {
         @Override
         public void a(Typeface typeface) {
             if (a != null) {
-                a.b(typeface, null);
+                a.onFontRetrieved(typeface);
             }
         }
 
         @Override
         public void b(int reason) {
             if (a != null) {
-                a.a(reason, null);
+                a.onFontRetrievalFailed(reason);
             }
         }
 

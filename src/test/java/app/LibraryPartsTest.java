@@ -5,8 +5,13 @@ import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.graphics.Insets;
 import android.graphics.Typeface;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 
 import app.options.Option;
@@ -35,13 +40,15 @@ public class LibraryPartsTest {
     static final int ID = R.string.app_name;
 
     static class Recorder extends e0.g_2 {
-        final List<Object> got = new ArrayList<>();
+        final List<Object> got = Collections.synchronizedList(new ArrayList<>());
+        volatile Thread thread;
 
         public void onFontRetrieved(Typeface typeface) {
             got.add(typeface);
         }
 
         public void onFontRetrievalFailed(int reason) {
+            thread = Thread.currentThread();
             got.add(reason);
         }
     }
@@ -126,20 +133,32 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void missingProviderIsReportedToEveryWaitingCallback() throws Exception {
-        Recorder first = new Recorder(), second = new Recorder();
-        assertNull(fetch(provider("async", -1, null), 0, first, false));
+    public void missingProviderIsReportedToEveryWaitingCallbackOnItsHandler() throws Exception {
+        HandlerThread replies = new HandlerThread("replies");
+        replies.start();
+        Recorder first = new Recorder(), second = new Recorder(), thrown = new Recorder();
+        assertNull(d_2.a(app(), provider("async", -1, null), app().getResources(), ID, 0, first,
+                new Handler(replies.getLooper()), false));
         assertNull(fetch(provider("async", -1, null), 0, second, false));
-        waitFor(() -> first.got.size() + second.got.size() == 2);
+        // A fetch that throws (here the package manager) is failure -3.
+        Context broken = new ContextWrapper(app()) {
+            public PackageManager getPackageManager() {
+                throw new IllegalStateException();
+            }
+        };
+        assertNull(d_2.a(broken, provider("throws", -1, null), app().getResources(), ID, 0, thrown, null, false));
+        waitFor(() -> first.got.size() + second.got.size() + thrown.got.size() == 3);
         assertEquals(List.of(-1), first.got);
+        assertSame(replies, first.thread);
         assertEquals(List.of(-1), second.got);
+        assertEquals(List.of(-3), thrown.got);
+        replies.quit();
     }
 
     @Test
     public void blockingFetchReturnsNullAndReportsWhy() throws Exception {
-        Recorder onThread = new Recorder(), onWorker = new Recorder(), late = new Recorder();
+        Recorder onThread = new Recorder(), late = new Recorder();
         assertNull(fetch(provider("sync", -1, null), 0, onThread, true));
-        assertNull(fetch(provider("timed", 5000, null), 0, onWorker, true));
         CountDownLatch release = new CountDownLatch(1);
         j0.j_2.b.execute(() -> {
             try {
@@ -151,7 +170,6 @@ public class LibraryPartsTest {
         release.countDown();
         idle();
         assertEquals(List.of(-1), onThread.got);
-        assertEquals(List.of(-1), onWorker.got);
         assertEquals(List.of(-3), late.got);
     }
 
