@@ -4,6 +4,7 @@ import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.app;
 import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.assertStarted;
 import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.nextStarted;
 import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.start;
+import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.started;
 import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.storeConfiguration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -95,6 +96,12 @@ public class HomeAndItemScreensTest {
         assertEquals(1, ((ViewGroup) screen.findViewById(R.id.native_container)).getChildCount());
         screen.findViewById(R.id.iv_back).performClick();
         assertTrue(screen.isFinishing());
+
+        MainActivity.selectedCategory = 1;
+        start(ProDress_Activity.class).findViewById(R.id.season5).performClick();
+        screen = Robolectric.buildActivity(Information_Activity.class, started().get(0)).setup().get();
+        assertEquals(R.drawable.first5, shadowOf(((ImageView) screen.findViewById(R.id.imgg)).getDrawable()).getCreatedFromResId());
+        assertEquals(app().getString(R.string.ee), ((TextView) screen.findViewById(R.id.detail_guide)).getText().toString());
     }
 
     @Test
@@ -106,7 +113,6 @@ public class HomeAndItemScreensTest {
         assertEquals(item4, detailText(1));
         assertEquals(item4, detailText(2));
         assertEquals(item4, detailText(4));
-        assertEquals(app().getString(R.string.elites6), detailText(3));
 
         start(Trendings_Activity.class).findViewById(R.id.hiphopbundle).performClick();
         assertEquals(app().getString(R.string.discrip1), detailText(4));

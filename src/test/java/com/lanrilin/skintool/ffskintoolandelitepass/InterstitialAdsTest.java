@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import ads.AdManager;
-import ads.AppInfo;
 
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
 
@@ -132,10 +131,10 @@ public class InterstitialAdsTest {
         ad.onBackPressed();
         assertFalse(ad.isFinishing());
         String description = text(ad, R.id.adPersonalDescription);
-        AppInfo app = AdManager.appList.get(description.equals(AdManager.appList.get(0).description) ? 0 : 1);
-        assertEquals(description, app.description);
+        boolean quiz = description.equals("Play quick quizzes and win coins");
+        assertTrue(description, quiz || description.equals("Put your photos in bright frames"));
         assertTapOpensAndCloses(ad, R.id.adPersonalInstallBtn,
-                "https://play.google.com/store/apps/details?id=" + app.packageName + "&hl=en");
+                "https://play.google.com/store/apps/details?id=com.example." + (quiz ? "quiztime" : "photoframes") + "&hl=en");
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.nextStart
 import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.start;
 import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import ads.AdManager;
-import ads.AppInfo;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.Splash.ActivityNext;
 
@@ -60,12 +60,9 @@ public class NativeAdsTest {
     /** The personal app shown (picked at random) and the store page that its taps must open. */
     static String personalStorePage(ViewGroup container, boolean byName) {
         String shown = text(container, R.id.adPersonalDescription);
-        for (AppInfo app : AdManager.appList) {
-            if (shown.equals(byName ? app.name : app.description)) {
-                return "https://play.google.com/store/apps/details?id=" + app.packageName;
-            }
-        }
-        throw new AssertionError("no personal app shown: " + shown);
+        boolean quiz = shown.equals(byName ? "Quiz Time" : "Play quick quizzes and win coins");
+        assertTrue("no personal app shown: " + shown, quiz || shown.equals(byName ? "Photo Frames" : "Put your photos in bright frames"));
+        return "https://play.google.com/store/apps/details?id=com.example." + (quiz ? "quiztime" : "photoframes");
     }
 
     @Test

@@ -80,6 +80,10 @@ public class EnterExitNextTest {
         assertEquals("https://quiz.example.com/play", nextStarted().getDataString());
         enter.findViewById(R.id.game2).performClick();
         assertEquals("market://details?id=com.example.predict", nextStarted().getDataString());
+        // Neither the store nor a browser is there: the link is dropped without a crash.
+        shadowOf(app()).checkActivities(true);
+        enter.findViewById(R.id.game2).performClick();
+        assertNull(nextStarted());
 
         JSONObject config = new JSONObject(server.config);
         config.getJSONObject("EXTRA_DATA").remove("main_splashdata");
