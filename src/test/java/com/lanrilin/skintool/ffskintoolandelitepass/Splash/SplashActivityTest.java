@@ -11,9 +11,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import ads.AdManager;
@@ -142,7 +145,9 @@ public class SplashActivityTest {
     public void serverErrorGoesOnWithoutNeedInternetAndOffersRetryWithIt() throws Exception {
         server.config = "<html>Internal error</html>";
         SplashActivity splash = start(SplashActivity.class);
-        waitFor(() -> server.configRequests == 1);
+        // The error has reached the splash once its 5 s task is posted.
+        waitFor(() -> shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() >= SystemClock.uptimeMillis() + 5000);
+        assertEquals(1, server.configRequests);
         assertEnterOpensAfterFiveSeconds(splash);
         assertEquals(0, AdManager.adStatus);
 
