@@ -6,25 +6,13 @@ import android.view.animation.Animation;
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
 
 /**
- * Shows the top ad card (cvTopAd) when its slide starts.
+ * Shows the top ad card (cvTopAd) when its slide starts, as ZoomOutAnimationListener does, but
+ * plays nothing when it ends.
  */
-public class TopAdAnimationListener implements Animation.AnimationListener {
-
-    public final FailedInterstitial ad;
-    public final View view;
+public class TopAdAnimationListener extends ZoomOutAnimationListener {
 
     public TopAdAnimationListener(FailedInterstitial self, View topAd) {
-        ad = self;
-        view = topAd;
-    }
-
-    @Override
-    public void onAnimationStart(Animation animation) {
-        view.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onAnimationRepeat(Animation animation) {
+        super(self, topAd);
     }
 
     @Override
