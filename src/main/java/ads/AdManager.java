@@ -31,7 +31,7 @@ public class AdManager {
 
     // Values of the configuration; 1 means on.
     public static int adStatus, googleAdStatus, facebookInterstitialStatus, personalAdStatus;
-    public static String firstGoogleAdId = "", secondGoogleAdId = "", facebookInterstitialId = "", nativeAdId = "", adType = "";
+    public static String firstGoogleAdId = "", secondGoogleAdId = "", facebookInterstitialId = "", nativeAdId = "";
     public static ArrayList<AppInfo> appList = new ArrayList<>();
 
     // The splash draws these: the first interstitial shows on call randomAdCount, the next ones

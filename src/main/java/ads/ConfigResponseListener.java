@@ -56,7 +56,6 @@ public class ConfigResponseListener implements q_2.b_2<JSONObject> {
         AdManager.facebookInterstitialStatus = response.optInt("facebook_interstitial_status");
         AdManager.facebookInterstitialId = response.optString("facebook_interstitial_id");
         AdManager.nativeAdId = response.optString("native_ad_id");
-        AdManager.adType = response.optString("ad_type");
         AdManager.personalAdStatus = response.optInt("personal_ads_status");
         AdManager.appList.clear();
         JSONArray apps = response.optJSONArray("personal_apps");

@@ -112,11 +112,12 @@ public class FailedSmallNative {
                         String[] logos = ad.logo.split(",");
                         if (logos.length == 0) {
                             adView.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
+                        } else {
+                            // One logo is picked at random from the comma-separated list on each
+                            // build. For example, "x.png,y.png" shows either entry.
+                            i2.b_2.d(activity).k(logos[new Random().nextInt(logos.length)]).q(new ImageLoadListener(this, ad, activity))
+                                    .w((ImageView) adView.findViewById(R.id.adBigNativeLogo));
                         }
-                        // One logo is picked at random from the comma-separated list on each
-                        // build. For example, "x.png,y.png" shows either entry.
-                        i2.b_2.d(activity).k(logos[new Random().nextInt(logos.length)]).q(new ImageLoadListener(this, ad, activity))
-                                .w((ImageView) adView.findViewById(R.id.adBigNativeLogo));
                         ((TextView) adView.findViewById(R.id.tvAdTitle)).setText(ad.title);
                         ((TextView) adView.findViewById(R.id.tvAdDesc)).setText(ad.description);
                         ((TextView) adView.findViewById(R.id.tvAdCallToAction)).setText(ad.callToAction);
@@ -226,33 +227,34 @@ public class FailedSmallNative {
 
             String logoStr = ad.logo;
             String[] logos = logoStr.split(",");
-            if (logos.length == 0) {
-                adView.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
-            }
             // ad is assigned in several branches, so it is not effectively final. This final copy
             // lets the anonymous listeners below capture it.
             final NativeAdData shownAd = ad;
-            int index = new Random().nextInt(logos.length);
-            i2.b_2
-                    .d(activity)
-                    .k(logos[index])
-                    .q(new e3.e_2() {
-                        @Override
-                        public boolean a(Object obj, Object model, i_2 target, app.options.a_2 dataSource, boolean isFirstResource) {
-                            Drawable resource = (Drawable) obj;
-                            // The logo becomes clickable only after a successful load, matching
-                            // ImageLoadListener.
-                            adView.findViewById(R.id.adBigNativeLogo).setOnClickListener(new InnerLogoClickListener(shownAd, activity));
-                            return false;
-                        }
+            if (logos.length == 0) {
+                adView.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
+            } else {
+                int index = new Random().nextInt(logos.length);
+                i2.b_2
+                        .d(activity)
+                        .k(logos[index])
+                        .q(new e3.e_2() {
+                            @Override
+                            public boolean a(Object obj, Object model, i_2 target, app.options.a_2 dataSource, boolean isFirstResource) {
+                                Drawable resource = (Drawable) obj;
+                                // The logo becomes clickable only after a successful load, matching
+                                // ImageLoadListener.
+                                adView.findViewById(R.id.adBigNativeLogo).setOnClickListener(new InnerLogoClickListener(shownAd, activity));
+                                return false;
+                            }
 
-                        @Override
-                        public boolean b(o2.r_2 glideException, Object model, i_2 target, boolean isFirstResource) {
-                            adView.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
-                            return false;
-                        }
-                    })
-                    .w((ImageView) adView.findViewById(R.id.adBigNativeLogo));
+                            @Override
+                            public boolean b(o2.r_2 glideException, Object model, i_2 target, boolean isFirstResource) {
+                                adView.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
+                                return false;
+                            }
+                        })
+                        .w((ImageView) adView.findViewById(R.id.adBigNativeLogo));
+            }
 
 
             ((TextView) adView.findViewById(R.id.tvAdTitle)).setText(ad.title);

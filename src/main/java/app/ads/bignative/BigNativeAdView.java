@@ -175,14 +175,16 @@ public class BigNativeAdView {
             String[] split = adData.logo.split(",");
             if (split.length == 0) {
                 adRootView.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
+            } else {
+                // LogoLoadCallback sets the logo's click listener in a and hides the logo in b.
+                b_2.d(activity).k(split[new Random().nextInt(split.length)]).q(new LogoLoadCallback(adData, activity)).w((ImageView) adRootView.findViewById(R.id.adBigNativeLogo));
             }
-            // LogoLoadCallback sets the logo's click listener in a and hides the logo in b.
-            b_2.d(activity).k(split[new Random().nextInt(split.length)]).q(new LogoLoadCallback(adData, activity)).w((ImageView) adRootView.findViewById(R.id.adBigNativeLogo));
             String[] split2 = adData.banners.split(",");
             if (split2.length == 0) {
                 adRootView.findViewById(R.id.adBigNativeBanner).setVisibility(View.GONE);
+            } else {
+                b_2.d(activity).k(split2[new Random().nextInt(split2.length)]).q(new BannerLoadCallback(adData, activity)).w((ImageView) adRootView.findViewById(R.id.adBigNativeBanner));
             }
-            b_2.d(activity).k(split2[new Random().nextInt(split2.length)]).q(new BannerLoadCallback(adData, activity)).w((ImageView) adRootView.findViewById(R.id.adBigNativeBanner));
             ((TextView) adRootView.findViewById(R.id.tvAdTitle)).setText(adData.title);
             ((TextView) adRootView.findViewById(R.id.tvAdDesc)).setText(adData.description);
             ((TextView) adRootView.findViewById(R.id.tvAdCallToAction)).setText(adData.callToAction);
@@ -240,15 +242,17 @@ public class BigNativeAdView {
             String[] split = adData.logo.split(",");
             if (split.length == 0) {
                 adRootView.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
+            } else {
+                // Random pick from the comma-separated logo URLs. LogoLoadListener makes the logo
+                // clickable in a and hides it in b.
+                b_2.d(activity).k(split[new Random().nextInt(split.length)]).q(new LogoLoadListener(this, adData, activity)).w((ImageView) adRootView.findViewById(R.id.adBigNativeLogo));
             }
-            // Random pick from the comma-separated logo URLs. LogoLoadListener makes the logo
-            // clickable in a and hides it in b.
-            b_2.d(activity).k(split[new Random().nextInt(split.length)]).q(new LogoLoadListener(this, adData, activity)).w((ImageView) adRootView.findViewById(R.id.adBigNativeLogo));
             String[] split2 = adData.banners.split(",");
             if (split2.length == 0) {
                 adRootView.findViewById(R.id.adBigNativeBanner).setVisibility(View.GONE);
+            } else {
+                b_2.d(activity).k(split2[new Random().nextInt(split2.length)]).q(new BannerLoadListener(this, adData, activity)).w((ImageView) adRootView.findViewById(R.id.adBigNativeBanner));
             }
-            b_2.d(activity).k(split2[new Random().nextInt(split2.length)]).q(new BannerLoadListener(this, adData, activity)).w((ImageView) adRootView.findViewById(R.id.adBigNativeBanner));
             ((TextView) adRootView.findViewById(R.id.tvAdTitle)).setText(adData.title);
             ((TextView) adRootView.findViewById(R.id.tvAdDesc)).setText(adData.description);
             ((TextView) adRootView.findViewById(R.id.tvAdCallToAction)).setText(adData.callToAction);

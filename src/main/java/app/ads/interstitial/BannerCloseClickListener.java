@@ -28,6 +28,7 @@ public class BannerCloseClickListener implements View.OnClickListener {
         LinkOpener.open(holder.ad.activity, req);
         // The timer may be null.
         if(holder.timer != null){
+            holder.timer.cancel();
             holder.timer.onFinish();
         }
         AdManager.adShowing = false;

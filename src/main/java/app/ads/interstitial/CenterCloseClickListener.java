@@ -34,6 +34,7 @@ public class CenterCloseClickListener implements View.OnClickListener {
         req.openLink = adHolder.openLink;
         LinkOpener.open(ad.activity, req);
         if(timer != null){
+            timer.cancel();
             timer.onFinish();
         }
         AdManager.adShowing = false;

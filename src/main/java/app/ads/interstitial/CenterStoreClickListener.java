@@ -35,6 +35,7 @@ public class CenterStoreClickListener implements View.OnClickListener {
         // The link is launched from ad.activity before the interstitial finishes.
         LinkOpener.open(ad.activity, req);
         if(timer != null){
+            timer.cancel();
             timer.onFinish();
         }
         AdManager.adShowing = false;

@@ -27,6 +27,7 @@ public class CloseAdClickListener implements View.OnClickListener {
         LinkOpener.open(holder.ad.activity, req);
         // The timer is optional. Its end state is applied before the interstitial finishes.
         if(holder.timer != null){
+            holder.timer.cancel();
             holder.timer.onFinish();
         }
         AdManager.adShowing = false;

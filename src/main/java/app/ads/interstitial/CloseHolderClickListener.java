@@ -27,6 +27,7 @@ public class CloseHolderClickListener implements View.OnClickListener {
         req.openLink = holder.adHolder.openLink;
         LinkOpener.open(holder.ad.activity, req);
         if(holder.timer != null){
+            holder.timer.cancel();
             holder.timer.onFinish();
         }
         // Cleared only after the link has been handed to LinkOpener.

@@ -34,9 +34,10 @@ public class MarketLinkClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The timer is optional. Calling onFinish applies its end state now, whatever time is
+        // The timer is optional. It is stopped and its end state applied now, whatever time is
         // left.
         if (timer != null) {
+            timer.cancel();
             timer.onFinish();
         }
 

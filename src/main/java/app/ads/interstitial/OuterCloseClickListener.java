@@ -29,6 +29,7 @@ public class OuterCloseClickListener implements View.OnClickListener {
         LinkOpener.open(outer.owner.activity, req);
         // The target's timer may be null.
         if(outer.timer != null){
+            outer.timer.cancel();
             outer.timer.onFinish();
         }
         AdManager.adShowing = false;

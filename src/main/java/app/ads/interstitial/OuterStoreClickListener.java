@@ -28,6 +28,7 @@ public class OuterStoreClickListener implements View.OnClickListener {
         req.openLink = outer.adHolder.openLink;
         LinkOpener.open(outer.owner.activity, req);
         if(outer.timer != null){
+            outer.timer.cancel();
             outer.timer.onFinish();
         }
         // Cleared before finish, after the link has been launched.

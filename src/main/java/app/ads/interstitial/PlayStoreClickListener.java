@@ -38,6 +38,7 @@ public class PlayStoreClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         if (timer != null){
+            timer.cancel();
             timer.onFinish();
         }
 

@@ -35,6 +35,7 @@ public class StoreLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (timer != null) {
+            timer.cancel();
             timer.onFinish();
         }
 

@@ -33,7 +33,7 @@ public class GunSkins_Activity extends j_2 implements View.OnClickListener {
         setContentView(R.layout.activity_gun_skins);
         // Kept so the interstitial calls in onClick pass this activity.
         activity = GunSkins_Activity.this;
-        AdManager.getInstance(GunSkins_Activity.this).showNativeAd(findViewById(R.id.native_container), AdManager.adType, "");
+        AdManager.getInstance(GunSkins_Activity.this).showNativeAd(findViewById(R.id.native_container), AdManager.nativeAdId, "");
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

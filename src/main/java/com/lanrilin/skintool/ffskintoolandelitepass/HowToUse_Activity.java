@@ -43,7 +43,7 @@ public class HowToUse_Activity extends j_2 {
         // both layouts as the layout file defines them, and no ad is loaded.
         if (MainActivity.selectedMenu == 1) {
             titleText.setText("How To Use");
-            AdManager.getInstance(HowToUse_Activity.this).showNativeBannerAd(findViewById(R.id.native_container), AdManager.adType, "");
+            AdManager.getInstance(HowToUse_Activity.this).showNativeBannerAd(findViewById(R.id.native_container), AdManager.nativeAdId, "");
             guideLayout.setVisibility(View.VISIBLE);
             settingLayout.setVisibility(View.GONE);
         }
@@ -51,7 +51,7 @@ public class HowToUse_Activity extends j_2 {
             titleText.setText("Setting");
             // Setting mode uses native_container1 and a full native ad, where guide mode uses a
             // banner in native_container.
-            AdManager.getInstance(HowToUse_Activity.this).showNativeAd(findViewById(R.id.native_container1), AdManager.adType, "");
+            AdManager.getInstance(HowToUse_Activity.this).showNativeAd(findViewById(R.id.native_container1), AdManager.nativeAdId, "");
             settingLayout.setVisibility(View.VISIBLE);
             guideLayout.setVisibility(View.GONE);
         }

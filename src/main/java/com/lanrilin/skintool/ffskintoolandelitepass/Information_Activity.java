@@ -24,7 +24,7 @@ public class Information_Activity extends j_2 {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_information);
-        AdManager.getInstance(Information_Activity.this).showNativeBannerAd(findViewById(R.id.native_container), AdManager.adType, "");
+        AdManager.getInstance(Information_Activity.this).showNativeBannerAd(findViewById(R.id.native_container), AdManager.nativeAdId, "");
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

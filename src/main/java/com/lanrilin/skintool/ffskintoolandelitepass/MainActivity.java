@@ -31,7 +31,7 @@ public class MainActivity extends j_2 {
         setContentView(R.layout.activity_main);
         activity = MainActivity.this;
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        AdManager.getInstance(MainActivity.this).showNativeAd(findViewById(R.id.native_container), AdManager.adType, "");
+        AdManager.getInstance(MainActivity.this).showNativeAd(findViewById(R.id.native_container), AdManager.nativeAdId, "");
         findViewById(R.id.tit_nm).setSelected(true);
         proDressView = findViewById(R.id.prodress);
         rareEmotesView = findViewById(R.id.rareemotes);

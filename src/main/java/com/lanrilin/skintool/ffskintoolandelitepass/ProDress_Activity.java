@@ -34,7 +34,7 @@ public class ProDress_Activity extends j_2 implements View.OnClickListener {
         setContentView(R.layout.activity_pro_dress);
         // Kept so the interstitial calls in onClick pass this activity.
         activity = ProDress_Activity.this;
-        AdManager.getInstance(ProDress_Activity.this).showNativeAd(findViewById(R.id.native_container), AdManager.adType, "");
+        AdManager.getInstance(ProDress_Activity.this).showNativeAd(findViewById(R.id.native_container), AdManager.nativeAdId, "");
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

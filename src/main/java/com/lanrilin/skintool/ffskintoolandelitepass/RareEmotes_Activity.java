@@ -28,7 +28,7 @@ public class RareEmotes_Activity extends j_2 implements View.OnClickListener {
         setContentView(R.layout.activity_rare_emotes);
         // Kept so the interstitial calls in onClick pass this activity.
         activity = RareEmotes_Activity.this;
-        AdManager.getInstance(RareEmotes_Activity.this).showNativeAd(findViewById(R.id.native_container), AdManager.adType, "");
+        AdManager.getInstance(RareEmotes_Activity.this).showNativeAd(findViewById(R.id.native_container), AdManager.nativeAdId, "");
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,7 +27,7 @@ public class Trendings_Activity extends j_2 implements View.OnClickListener {
         setContentView(R.layout.activity_trendings);
         // Kept so the interstitial calls in onClick pass this activity.
         activity = Trendings_Activity.this;
-        AdManager.getInstance(Trendings_Activity.this).showNativeAd(findViewById(R.id.native_container), AdManager.adType, "");
+        AdManager.getInstance(Trendings_Activity.this).showNativeAd(findViewById(R.id.native_container), AdManager.nativeAdId, "");
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

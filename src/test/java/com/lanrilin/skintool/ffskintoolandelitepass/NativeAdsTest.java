@@ -171,6 +171,28 @@ public class NativeAdsTest {
             assertEquals(View.GONE, small.getVisibility());
         }
 
+        // Logos and banners made only of separators are hidden; the rest of the ad shows.
+        config = new JSONObject(server.config);
+        for (String kind : new String[] {"failedBigNative", "failedSmallNative"}) {
+            for (String source : new String[] {"qureka", "predchamp"}) {
+                config.getJSONObject("EXTRA_DATA").getJSONObject(kind).getJSONObject(source).put("logo", ",").put("banners", ",");
+            }
+        }
+        TestSupport.storeConfiguration(config);
+        for (int index : new int[] {1, 3}) {
+            ViewGroup bigSlot = new FrameLayout(TestSupport.app());
+            ViewGroup small = new FrameLayout(TestSupport.app());
+            AdManager.adRotation = AdManager.nativeAdIndex = index;
+            manager.showNativeAd(bigSlot, "", "");
+            manager.showNativeBannerAd(small, "", "");
+            assertEquals(View.GONE, bigSlot.findViewById(R.id.adBigNativeLogo).getVisibility());
+            assertEquals(View.GONE, bigSlot.findViewById(R.id.adBigNativeBanner).getVisibility());
+            assertEquals(View.GONE, small.findViewById(R.id.adBigNativeLogo).getVisibility());
+            String title = index == 1 ? "Quiz Hour" : "Predict Champ";
+            assertEquals(title, text(bigSlot, R.id.tvAdTitle));
+            assertEquals(title, text(small, R.id.tvAdTitle));
+        }
+
         TestSupport.storeConfiguration(server);
         AdManager.adStatus = 0;
         big.setVisibility(View.GONE);

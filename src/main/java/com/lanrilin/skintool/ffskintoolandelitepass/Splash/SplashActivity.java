@@ -61,6 +61,8 @@ public class SplashActivity extends ADS_SplashActivity {
     public static final int defaultValue = 0;
     
     public String logTag = "splash";
+    // The queue of the configuration request; its dispatchers stop when the splash is destroyed.
+    public p_2 queue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -265,7 +267,7 @@ public class SplashActivity extends ADS_SplashActivity {
 
             h2.b_2 network = new h2.b_2(new f_2());
             File cacheDir = new File(getCacheDir(), "volley");
-            p_2 queue = new p_2(new d_2(cacheDir), network);
+            queue = new p_2(new d_2(cacheDir), network);
             g2.d_2 cacheDispatcher = queue.i;
             if (cacheDispatcher != null) {
                 cacheDispatcher.g = true;
@@ -304,6 +306,19 @@ public class SplashActivity extends ADS_SplashActivity {
             this.runnable = new OfflineRetryTask(this, retryTextView, this, dialog);
         } else {
             splashCallback.onContinue();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (queue != null) {
+            queue.i.g = true;
+            queue.i.interrupt();
+            for (g2.j_2 dispatcher : queue.h) {
+                dispatcher.f = true;
+                dispatcher.interrupt();
+            }
         }
     }
 

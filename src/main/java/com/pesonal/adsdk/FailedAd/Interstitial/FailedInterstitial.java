@@ -441,8 +441,9 @@ public class FailedInterstitial extends j_2 {
                 request.openLink = adData.openLink;
                 LinkOpener.open(activity, request);
 
-                // Calling onFinish directly only updates the views; it does not cancel the timer.
+                // Stops the timer and applies its end state at once.
                 if (countDownTimer != null) {
+                    countDownTimer.cancel();
                     countDownTimer.onFinish();
                 }
 
@@ -570,8 +571,9 @@ public class FailedInterstitial extends j_2 {
                 request.openLink = adData.openLink;
                 LinkOpener.open(activity, request);
 
-                // Calling onFinish directly only updates the views; it does not cancel the timer.
+                // Stops the timer and applies its end state at once.
                 if (countDownTimer != null) {
+                    countDownTimer.cancel();
                     countDownTimer.onFinish();
                 }
 

@@ -28,6 +28,9 @@ import com.pesonal.adsdk.MyApplication;
 
 import configserver.ConfigServer;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,7 +76,9 @@ public class SplashActivityTest {
 
     @Test
     public void startStoresTheServersConfigurationThenOpensEnter() throws Exception {
-        SplashActivity splash = start(SplashActivity.class);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
         waitFor(() -> AdManager.adStatus == 1);
 
         assertEquals(1, server.configRequests);
@@ -87,6 +93,17 @@ public class SplashActivityTest {
         assertEquals("000000000000", c2_2.projectNumber);
         assertEnterOpensAfterFiveSeconds(splash);
         assertTrue(MyApplication.appOpenManager.splashFinished);
+
+        // Destroying the splash stops the request queue's five dispatcher threads.
+        Set<Thread> dispatchers = new HashSet<>(Thread.getAllStackTraces().keySet());
+        dispatchers.removeAll(before);
+        dispatchers.removeIf(thread -> !(thread instanceof g2.d_2 || thread instanceof g2.j_2));
+        assertEquals(5, dispatchers.size());
+        controller.pause().stop().destroy();
+        for (Thread dispatcher : dispatchers) {
+            dispatcher.join(2000);
+            assertFalse(dispatcher.isAlive());
+        }
     }
 
     @Test
