@@ -5,7 +5,6 @@ import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.assertSta
 import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.nextStarted;
 import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.start;
 import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.started;
-import static com.lanrilin.skintool.ffskintoolandelitepass.TestSupport.storeConfiguration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,31 +17,13 @@ import android.widget.TextView;
 
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
 
-import configserver.ConfigServer;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeAndItemScreensTest {
-    ConfigServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = new ConfigServer(0);
-        storeConfiguration(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class HomeAndItemScreensTest extends ConfiguredAppTest {
     static String detailText(int category) {
         MainActivity.selectedCategory = category;
         return ((TextView) start(Information_Activity.class).findViewById(R.id.detail_guide)).getText().toString();

@@ -17,10 +17,7 @@ import ads.AdManager;
 
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
 
-import configserver.ConfigServer;
-
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,22 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class InterstitialAdsTest {
-    ConfigServer server;
+public class InterstitialAdsTest extends ConfiguredAppTest {
     Activity host;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.reset();
-        server = new ConfigServer(0);
-        TestSupport.storeConfiguration(server);
         MainActivity.selectedMenu = 0;
         host = start(HowToUse_Activity.class);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     static FailedInterstitial show(int variant) {

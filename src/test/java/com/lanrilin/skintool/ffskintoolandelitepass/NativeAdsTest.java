@@ -16,32 +16,15 @@ import ads.AdManager;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.Splash.ActivityNext;
 
-import configserver.ConfigServer;
-
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NativeAdsTest {
+public class NativeAdsTest extends ConfiguredAppTest {
     static final String QUIZ_LINK = "https://quiz.example.com/play";
     static final String PREDICT_STORE = "market://details?id=com.example.predict";
-    ConfigServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = new ConfigServer(0);
-        TestSupport.storeConfiguration(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     static String text(ViewGroup container, int id) {
         return ((TextView) container.findViewById(id)).getText().toString();

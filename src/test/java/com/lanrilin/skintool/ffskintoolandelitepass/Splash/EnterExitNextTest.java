@@ -20,16 +20,13 @@ import android.view.ViewGroup;
 
 import ads.AdManager;
 
+import com.lanrilin.skintool.ffskintoolandelitepass.ConfiguredAppTest;
 import com.lanrilin.skintool.ffskintoolandelitepass.MainActivity;
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.lanrilin.skintool.ffskintoolandelitepass.TestSupport;
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
 
-import configserver.ConfigServer;
-
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,21 +40,7 @@ import permission.PermissionHelper;
 import phone.ShadowAffinityActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class EnterExitNextTest {
-    ConfigServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        TestSupport.reset();
-        server = new ConfigServer(0);
-        storeConfiguration(server);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class EnterExitNextTest extends ConfiguredAppTest {
     @Test
     public void enterAsksForThePermissionsThenOpensNextWithAnInterstitial() {
         Activity_Enter enter = start(Activity_Enter.class);
