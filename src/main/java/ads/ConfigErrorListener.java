@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
 
-import g2.q_2;
-import g2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * The config server failed: the app goes on with what it stored before, unless it needs the
  * network, in which case the retry dialog offers to start again.
  */
-public class ConfigErrorListener implements q_2.a_2 {
+public class ConfigErrorListener implements Response.ErrorListener {
     public final Dialog dialog;
     public final SplashCallback callback;
 
@@ -23,7 +23,7 @@ public class ConfigErrorListener implements q_2.a_2 {
     }
 
     @Override
-    public void b(u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         if (ADS_SplashActivity.needInternet) {
             dialog.show();
         } else {

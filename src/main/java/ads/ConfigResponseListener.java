@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.pesonal.adsdk.ADS_SplashActivity;
 
-import g2.q_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Stores the configuration that the config server sent, then asks for an update, moves to the
  * new app, or goes on, as the configuration says.
  */
-public class ConfigResponseListener implements q_2.b_2<JSONObject> {
+public class ConfigResponseListener implements Response.Listener<JSONObject> {
     public final SharedPreferences.Editor editor;
     public final Dialog dialog;
     public final SplashCallback callback;
@@ -36,7 +36,7 @@ public class ConfigResponseListener implements q_2.b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         JSONObject extraData = response.optJSONObject("EXTRA_DATA");
         editor.putString("EXTRA_DATA", extraData == null ? "" : extraData.toString());
         ADS_SplashActivity.needInternet = response.optBoolean("need_internet");

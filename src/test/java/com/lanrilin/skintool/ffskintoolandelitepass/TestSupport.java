@@ -77,7 +77,7 @@ public final class TestSupport {
 
                     public void onContinue() {
                     }
-                }, false, "", 1).a(config);
+                }, false, "", 1).onResponse(config);
     }
 
     public static <T extends Activity> T start(Class<T> type) {

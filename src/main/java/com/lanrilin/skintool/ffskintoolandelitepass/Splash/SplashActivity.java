@@ -30,12 +30,15 @@ import com.pesonal.adsdk.ADS_SplashActivity;
 import com.pesonal.adsdk.AppOpenManager;
 import com.pesonal.adsdk.MyApplication;
 
-import g2.o_2;
-import g2.p_2;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
-import h2.d_2;
-import h2.f_2;
-import h2.g_2;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -62,7 +65,7 @@ public class SplashActivity extends ADS_SplashActivity {
     
     public String logTag = "splash";
     // The queue of the configuration request; its dispatchers stop when the splash is destroyed.
-    public p_2 queue;
+    public RequestQueue queue;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -265,41 +268,41 @@ public class SplashActivity extends ADS_SplashActivity {
 
         if (isNetworkAvailable()) {
 
-            h2.b_2 network = new h2.b_2(new f_2());
+            BasicNetwork network = new BasicNetwork(new HurlStack());
             File cacheDir = new File(getCacheDir(), "volley");
-            queue = new p_2(new d_2(cacheDir), network);
-            g2.d_2 cacheDispatcher = queue.i;
+            queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
+            CacheDispatcher cacheDispatcher = queue.cacheDispatcher;
             if (cacheDispatcher != null) {
-                cacheDispatcher.g = true;
+                cacheDispatcher.quit = true;
                 cacheDispatcher.interrupt();
             }
-            for (g2.j_2 dispatcher : queue.h) {
+            for (NetworkDispatcher dispatcher : queue.dispatchers) {
                 if (dispatcher != null) {
-                    dispatcher.f = true;
+                    dispatcher.quit = true;
                     dispatcher.interrupt();
                 }
             }
-            g2.d_2 newCacheDispatcher = new g2.d_2(queue.c, queue.d, queue.e, queue.g);
-            queue.i = newCacheDispatcher;
+            CacheDispatcher newCacheDispatcher = new CacheDispatcher(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery);
+            queue.cacheDispatcher = newCacheDispatcher;
             newCacheDispatcher.start();
-            for (int i3 = 0; i3 < queue.h.length; i3++) {
-                g2.j_2 networkDispatcher = new g2.j_2(queue.d, queue.f, queue.e, queue.g);
-                queue.h[i3] = networkDispatcher;
+            for (int i3 = 0; i3 < queue.dispatchers.length; i3++) {
+                NetworkDispatcher networkDispatcher = new NetworkDispatcher(queue.networkQueue, queue.network, queue.cache, queue.delivery);
+                queue.dispatchers[i3] = networkDispatcher;
                 networkDispatcher.start();
             }
 
-            o_2 request = new g_2(1, apiUrl, null,
+            Request request = new JsonObjectRequest(1, apiUrl, null,
                     new ConfigResponseListener(this, edit, dialog, retryTextView, this, splashCallback, appOpenAdStatus, appOpenAdId, versionCode),
                     new ConfigErrorListener(this, dialog, retryTextView, this, splashCallback));
 
-            request.j = false;
-            request.i = queue;
-            synchronized (queue.b) {
-                queue.b.add(request);
+            request.shouldCache = false;
+            request.requestQueue = queue;
+            synchronized (queue.currentRequests) {
+                queue.currentRequests.add(request);
             }
-            request.h = Integer.valueOf(queue.a.incrementAndGet());
-            request.c("add-to-queue");
-            (!request.j ? queue.d : queue.c).add(request);
+            request.sequence = Integer.valueOf(queue.sequenceGenerator.incrementAndGet());
+            request.addMarker("add-to-queue");
+            (!request.shouldCache ? queue.networkQueue : queue.cacheQueue).add(request);
         } else if (ADS_SplashActivity.needInternet) {
             dialog.dismiss();
             this.handler = new Handler();
@@ -313,10 +316,10 @@ public class SplashActivity extends ADS_SplashActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (queue != null) {
-            queue.i.g = true;
-            queue.i.interrupt();
-            for (g2.j_2 dispatcher : queue.h) {
-                dispatcher.f = true;
+            queue.cacheDispatcher.quit = true;
+            queue.cacheDispatcher.interrupt();
+            for (NetworkDispatcher dispatcher : queue.dispatchers) {
+                dispatcher.quit = true;
                 dispatcher.interrupt();
             }
         }

@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import ads.AdManager;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.lanrilin.skintool.ffskintoolandelitepass.TestSupport;
 import com.pesonal.adsdk.AppOpenManager;
@@ -97,7 +99,7 @@ public class SplashActivityTest {
         // Destroying the splash stops the request queue's five dispatcher threads.
         Set<Thread> dispatchers = new HashSet<>(Thread.getAllStackTraces().keySet());
         dispatchers.removeAll(before);
-        dispatchers.removeIf(thread -> !(thread instanceof g2.d_2 || thread instanceof g2.j_2));
+        dispatchers.removeIf(thread -> !(thread instanceof CacheDispatcher || thread instanceof NetworkDispatcher));
         assertEquals(5, dispatchers.size());
         controller.pause().stop().destroy();
         for (Thread dispatcher : dispatchers) {

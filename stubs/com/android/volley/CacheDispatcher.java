@@ -1,18 +1,19 @@
 // Stand-in for the request library's cache dispatcher. Nothing is cached here, so it hands each request of the
 // cache queue on to the network queue.
-package g2;
+package com.android.volley;
 
 import android.os.Handler;
 
+import com.android.volley.toolbox.DiskBasedCache;
+
 import java.util.concurrent.BlockingQueue;
 
-public class d_2 extends Thread {
-    public final BlockingQueue<o_2<?>> cacheQueue;
-    public final BlockingQueue<o_2<?>> networkQueue;
-    // quit flag
-    public volatile boolean g;
+public class CacheDispatcher extends Thread {
+    public final BlockingQueue<Request<?>> cacheQueue;
+    public final BlockingQueue<Request<?>> networkQueue;
+    public volatile boolean quit;
 
-    public d_2(BlockingQueue<o_2<?>> cacheQueue, BlockingQueue<o_2<?>> networkQueue, h2.d_2 cache, Handler delivery) {
+    public CacheDispatcher(BlockingQueue<Request<?>> cacheQueue, BlockingQueue<Request<?>> networkQueue, DiskBasedCache cache, Handler delivery) {
         this.cacheQueue = cacheQueue;
         this.networkQueue = networkQueue;
     }
@@ -21,11 +22,11 @@ public class d_2 extends Thread {
     public void run() {
         while (true) {
             try {
-                o_2<?> request = cacheQueue.take();
-                request.c("cache-queue-take");
+                Request<?> request = cacheQueue.take();
+                request.addMarker("cache-queue-take");
                 networkQueue.put(request);
             } catch (InterruptedException e) {
-                if (g) {
+                if (quit) {
                     return;
                 }
             }

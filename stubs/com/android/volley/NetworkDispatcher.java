@@ -1,19 +1,21 @@
 // Stand-in for the request library's network dispatcher: performs each request of the network queue and delivers
 // the parsed answer or the error on the main thread (nothing is cached).
-package g2;
+package com.android.volley;
 
 import android.os.Handler;
 
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+
 import java.util.concurrent.BlockingQueue;
 
-public class j_2 extends Thread {
-    public final BlockingQueue<o_2<?>> queue;
-    public final h2.b_2 network;
+public class NetworkDispatcher extends Thread {
+    public final BlockingQueue<Request<?>> queue;
+    public final BasicNetwork network;
     public final Handler delivery;
-    // quit flag
-    public volatile boolean f;
+    public volatile boolean quit;
 
-    public j_2(BlockingQueue<o_2<?>> queue, h2.b_2 network, h2.d_2 cache, Handler delivery) {
+    public NetworkDispatcher(BlockingQueue<Request<?>> queue, BasicNetwork network, DiskBasedCache cache, Handler delivery) {
         this.queue = queue;
         this.network = network;
         this.delivery = delivery;
@@ -25,24 +27,24 @@ public class j_2 extends Thread {
             try {
                 process(queue.take());
             } catch (InterruptedException e) {
-                if (f) {
+                if (quit) {
                     return;
                 }
             }
         }
     }
 
-    public <T> void process(final o_2<T> request) {
-        request.c("network-queue-take");
+    public <T> void process(final Request<T> request) {
+        request.addMarker("network-queue-take");
         T response = null;
-        u_2 error = null;
+        VolleyError error = null;
         try {
             response = request.parse(network.performRequest(request));
         } catch (Exception e) {
-            error = e instanceof u_2 ? (u_2) e : new u_2(e);
+            error = e instanceof VolleyError ? (VolleyError) e : new VolleyError(e);
         }
         final T result = response;
-        final u_2 failure = error;
+        final VolleyError failure = error;
         delivery.post(new Runnable() {
             @Override
             public void run() {

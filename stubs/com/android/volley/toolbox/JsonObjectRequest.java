@@ -1,21 +1,21 @@
 // Stand-in for the request library's JSON object request.
-package h2;
+package com.android.volley.toolbox;
 
-import g2.o_2;
-import g2.q_2;
-import g2.u_2;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class g_2 extends o_2<JSONObject> {
+public class JsonObjectRequest extends Request<JSONObject> {
     public final JSONObject body;
-    public final q_2.b_2<JSONObject> listener;
-    public final q_2.a_2 errorListener;
+    public final Response.Listener<JSONObject> listener;
+    public final Response.ErrorListener errorListener;
 
-    public g_2(int method, String url, JSONObject body, q_2.b_2<JSONObject> listener, q_2.a_2 errorListener) {
+    public JsonObjectRequest(int method, String url, JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url);
         this.body = body;
         this.listener = listener;
@@ -39,11 +39,11 @@ public class g_2 extends o_2<JSONObject> {
 
     @Override
     public void deliverResponse(JSONObject response) {
-        listener.a(response);
+        listener.onResponse(response);
     }
 
     @Override
-    public void deliverError(u_2 error) {
-        errorListener.b(error);
+    public void deliverError(VolleyError error) {
+        errorListener.onErrorResponse(error);
     }
 }

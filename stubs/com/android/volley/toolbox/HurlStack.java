@@ -1,16 +1,16 @@
 // Stand-in for the request library's HTTP stack over HttpURLConnection.
-package h2;
+package com.android.volley.toolbox;
 
-import g2.o_2;
+import com.android.volley.Request;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class f_2 {
+public class HurlStack {
     // Opens the connection and sends a POST request's body, if any.
-    public HttpURLConnection openConnection(o_2<?> request) throws IOException {
+    public HttpURLConnection openConnection(Request<?> request) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         connection.setConnectTimeout(2500);
         connection.setReadTimeout(2500);

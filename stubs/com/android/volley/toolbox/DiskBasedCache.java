@@ -1,9 +1,9 @@
 // Stand-in for the request library's disk cache in a folder. The requests here skip the cache.
-package h2;
+package com.android.volley.toolbox;
 
 import java.io.File;
 
-public class d_2 {
-    public d_2(File directory) {
+public class DiskBasedCache {
+    public DiskBasedCache(File directory) {
     }
 }
