@@ -15,7 +15,6 @@ import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
 import java.util.ArrayList;
 import java.util.List;
 
-import q3.n_2;
 
 /**
  * Holds the ad configuration that the splash fetched and shows the ads: native slots get a
@@ -43,7 +42,7 @@ public class AdManager {
     public static int adRotation = 1, nativeAdIndex = 1, adTypeIndex = 1;
     public static boolean adShowing;
 
-    public n_2 firstGoogleAd, secondGoogleAd;
+    public com.google.android.gms.ads.InterstitialAd firstGoogleAd, secondGoogleAd;
     public InterstitialAd facebookInterstitial;
     public AdCallback pendingCallback;
 
@@ -115,10 +114,10 @@ public class AdManager {
         }
         pendingCallback = callback;
         adShowing = true;
-        if (firstGoogleAd != null && firstGoogleAd.a()) {
-            firstGoogleAd.e(activity);
-        } else if (secondGoogleAd != null && secondGoogleAd.a()) {
-            secondGoogleAd.e(activity);
+        if (firstGoogleAd != null && firstGoogleAd.isLoaded()) {
+            firstGoogleAd.show(activity);
+        } else if (secondGoogleAd != null && secondGoogleAd.isLoaded()) {
+            secondGoogleAd.show(activity);
         } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
             facebookInterstitial.show();
         } else {

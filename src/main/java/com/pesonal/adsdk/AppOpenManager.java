@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import ads.AdManager;
 
-import q3.b_2;
-import q3.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Loads the app-open ad that the configuration names and shows it once the splash has finished,
@@ -14,7 +14,7 @@ import q3.f_2;
  */
 public class AppOpenManager {
     public static Activity adActivity;
-    public b_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean splashFinished;
 
     public AppOpenManager() {
@@ -27,9 +27,9 @@ public class AppOpenManager {
         if (!preferences.getBoolean("app_AppOpenAdStatus", false) || adId.isEmpty()) {
             return;
         }
-        b_2.a(MyApplication.instance, adId, new f_2(new f_2.a_2()), new b_2.a_2() {
+        AppOpenAd.load(MyApplication.instance, adId, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(b_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
                 showAdIfAvailable();
             }
@@ -46,7 +46,7 @@ public class AppOpenManager {
     public void showAdIfAvailable() {
         boolean interstitialOnScreen = AdManager.adShowing || (adActivity != null && !adActivity.isFinishing());
         if (splashFinished && appOpenAd != null && !interstitialOnScreen) {
-            appOpenAd.c(AdManager.currentActivity);
+            appOpenAd.show(AdManager.currentActivity);
             appOpenAd = null;
         }
     }

@@ -37,8 +37,7 @@ import links.LinkOpenRequest;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import q3.f_2;
-import q3.n_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class Activity_Enter extends j_2 {
     public RelativeLayout enterLayout;
@@ -60,22 +59,18 @@ public class Activity_Enter extends j_2 {
         Objects.requireNonNull(instance);
         if (AdManager.adStatus != 0) {
             if (AdManager.googleAdStatus == 1 && !firstAdId.isEmpty()) {
-                n_2 firstAd = new n_2(this);
+                com.google.android.gms.ads.InterstitialAd firstAd = new com.google.android.gms.ads.InterstitialAd(this);
                 instance.firstGoogleAd = firstAd;
-                firstAd.d(firstAdId);
-                n_2 loadedFirstAd = instance.firstGoogleAd;
-                f_2.a_2 requestOptions = new f_2.a_2();
-                loadedFirstAd.b(new f_2(requestOptions));
-                instance.firstGoogleAd.c(new FirstGoogleAdListener(instance));
+                firstAd.setAdUnitId(firstAdId);
+                firstAd.loadAd(new AdRequest.Builder().build());
+                firstAd.setAdListener(new FirstGoogleAdListener(instance));
             }
             if (AdManager.googleAdStatus == 1 && !secondAdId.isEmpty()) {
-                n_2 secondAd = new n_2(this);
+                com.google.android.gms.ads.InterstitialAd secondAd = new com.google.android.gms.ads.InterstitialAd(this);
                 instance.secondGoogleAd = secondAd;
-                secondAd.d(secondAdId);
-                n_2 loadedSecondAd = instance.secondGoogleAd;
-                f_2.a_2 requestOptions = new f_2.a_2();
-                loadedSecondAd.b(new f_2(requestOptions));
-                instance.secondGoogleAd.c(new SecondGoogleAdListener(instance));
+                secondAd.setAdUnitId(secondAdId);
+                secondAd.loadAd(new AdRequest.Builder().build());
+                secondAd.setAdListener(new SecondGoogleAdListener(instance));
             }
             if (AdManager.facebookInterstitialStatus == 1 && !interstitialId.isEmpty()) {
                 InterstitialAd interstitialAd = new InterstitialAd(this, interstitialId);

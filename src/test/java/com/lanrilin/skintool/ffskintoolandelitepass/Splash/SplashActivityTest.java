@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import q3.b_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import u6.c2_2;
 
@@ -181,7 +181,7 @@ public class SplashActivityTest {
     @Test
     public void appOpenAdShowsOnceTheSplashFinishedButNeverOverTheInterstitial() {
         AppOpenManager manager = new AppOpenManager();
-        manager.appOpenAd = new b_2();
+        manager.appOpenAd = new AppOpenAd();
         manager.showAdIfAvailable();
         assertNotNull(manager.appOpenAd);
         AdManager.adShowing = true;
