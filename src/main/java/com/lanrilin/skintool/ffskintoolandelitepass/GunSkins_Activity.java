@@ -9,13 +9,13 @@ import android.widget.ImageView;
 
 import ads.AdManager;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows six gun skins. A tap stores the item's number in selectedGunSkin and opens
  * Information_Activity. That screen reads the number only when MainActivity.selectedCategory is 3.
  */
-public class GunSkins_Activity extends j_2 implements View.OnClickListener {
+public class GunSkins_Activity extends AppCompatActivity implements View.OnClickListener {
     /**
      * This is static, so it keeps the last tap across instances of this screen for as long as the
      * process lives. It starts at 0, which matches no description case; after a tap it holds 1 to
@@ -139,6 +139,6 @@ public class GunSkins_Activity extends j_2 implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        onBackPressedDispatcher.onBackPressed();
     }
 }

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import ads.AdManager;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One screen serves both "How To Use" and "Setting". MainActivity.selectedMenu chooses which
  * layout is visible and which ad is loaded.
  */
-public class HowToUse_Activity extends j_2 {
+public class HowToUse_Activity extends AppCompatActivity {
     public ImageView backButton;
     public TextView titleText;
     public RelativeLayout guideLayout;
@@ -59,6 +59,6 @@ public class HowToUse_Activity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        onBackPressedDispatcher.onBackPressed();
     }
 }

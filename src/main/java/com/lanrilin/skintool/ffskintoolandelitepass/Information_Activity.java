@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import ads.AdManager;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Detail screen for one item. The picture comes from the "img" extra; the text comes from static
  * selection fields set by whichever screen was tapped earlier.
  */
-public class Information_Activity extends j_2 {
+public class Information_Activity extends AppCompatActivity {
     public ImageView backButton, imageView;
     public TextView detailText;
     public int imageResId;
@@ -142,7 +142,7 @@ public class Information_Activity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        onBackPressedDispatcher.onBackPressed();
     }
 
 }

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 
 import ads.AdManager;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Home screen. Each tile stores a static selection before opening its screen. Later screens read
  * those fields directly rather than from intent extras.
  */
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
     /**
      * selectedCategory is 1 for pro dress, 2 for rare emotes, 3 for gun skins and 4 for trendings;
      * Information_Activity picks its text source from it. selectedMenu is 1 for the guide and 2
@@ -106,7 +106,7 @@ public class MainActivity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        onBackPressedDispatcher.onBackPressed();
     }
 
 

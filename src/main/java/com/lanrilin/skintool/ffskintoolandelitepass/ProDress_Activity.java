@@ -9,13 +9,13 @@ import android.widget.ImageView;
 
 import ads.AdManager;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows six outfits. A tap stores the item's number in selectedProDress and opens
  * Information_Activity with the matching drawable.
  */
-public class ProDress_Activity extends j_2 implements View.OnClickListener {
+public class ProDress_Activity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Shared index: RareEmotes_Activity and Trendings_Activity write it too, and
@@ -139,7 +139,7 @@ public class ProDress_Activity extends j_2 implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        onBackPressedDispatcher.onBackPressed();
     }
 
 }

@@ -9,14 +9,14 @@ import android.widget.ImageView;
 
 import ads.AdManager;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows six emotes. This screen has no index of its own: taps write
  * ProDress_Activity.selectedProDress, which Information_Activity reads because MainActivity set
  * selectedCategory to 2.
  */
-public class RareEmotes_Activity extends j_2 implements View.OnClickListener {
+public class RareEmotes_Activity extends AppCompatActivity implements View.OnClickListener {
     public ImageView backButton, applauseView, babySharkView, bhangraView, lolView, oneFingerPushupView, provokeView;
     public Intent intent;
     public Activity activity;
@@ -134,6 +134,6 @@ public class RareEmotes_Activity extends j_2 implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        onBackPressedDispatcher.onBackPressed();
     }
 }

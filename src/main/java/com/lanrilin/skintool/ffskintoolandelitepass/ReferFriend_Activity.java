@@ -3,12 +3,12 @@ package com.lanrilin.skintool.ffskintoolandelitepass;
 import android.os.Bundle;
 import android.view.View;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Refer Friend screen: a back arrow and a button that shares the app's store link.
  */
-public class ReferFriend_Activity extends j_2 {
+public class ReferFriend_Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,6 +29,6 @@ public class ReferFriend_Activity extends j_2 {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        onBackPressedDispatcher.onBackPressed();
     }
 }

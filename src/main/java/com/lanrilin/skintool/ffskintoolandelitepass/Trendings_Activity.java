@@ -9,13 +9,13 @@ import android.widget.ImageView;
 
 import ads.AdManager;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows six trending items. Taps write the shared ProDress_Activity.selectedProDress, which
  * Information_Activity reads because MainActivity set selectedCategory to 4.
  */
-public class Trendings_Activity extends j_2 implements View.OnClickListener {
+public class Trendings_Activity extends AppCompatActivity implements View.OnClickListener {
     public ImageView backButton, redCriminalView, hipHopBundleView, blueCriminalView, goldenMp4View, throneEmoteView, titanScarView;
     public Intent intent;
     public Activity activity;

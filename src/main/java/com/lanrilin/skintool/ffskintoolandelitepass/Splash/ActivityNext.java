@@ -11,11 +11,11 @@ import ads.AdManager;
 import com.lanrilin.skintool.ffskintoolandelitepass.MainActivity;
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import utils.ClickThrottle;
 
-public class ActivityNext extends j_2 {
+public class ActivityNext extends AppCompatActivity {
     public RelativeLayout enterLayout,privacyLayout;
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ import com.lanrilin.skintool.ffskintoolandelitepass.R;
 
 import f3.i_2;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 import com.google.android.gms.ads.AdRequest;
 
-public class Activity_Enter extends j_2 {
+public class Activity_Enter extends AppCompatActivity {
     public RelativeLayout enterLayout;
     public Activity hostActivity;
 

@@ -9,12 +9,12 @@ import app.ui.listeners.ExitAppListener;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Exit screen opened by Back on the enter screen: a native ad and a button that closes the app.
  */
-public class Activity_Exit extends j_2 {
+public class Activity_Exit extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

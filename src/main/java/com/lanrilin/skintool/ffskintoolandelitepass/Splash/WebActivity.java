@@ -5,14 +5,14 @@ import android.webkit.WebView;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
 /**
  * Shows the privacy policy page whose address is "privacy_policy" in the stored EXTRA_DATA.
  */
-public class WebActivity extends j_2 {
+public class WebActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override

@@ -58,7 +58,7 @@ import e3.e_2;
 
 import links.LinkOpenRequest;
 
-import h.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i2.b_2;
 
@@ -74,7 +74,7 @@ import org.json.JSONObject;
 
 import links.LinkOpener;
 
-public class FailedInterstitial extends j_2 {
+public class FailedInterstitial extends AppCompatActivity {
 
     public boolean backPressBlocked = false;
     public Activity activity;
