@@ -1,32 +1,33 @@
 // Stand-in for the push notification service. No push server is reachable here, so
 // starting it only records the start.
-package u6;
+package com.onesignal;
 
 import android.content.Context;
 
-public class c2_2 {
-    public static f_2 G = new f_2(null, null);
+public class OneSignal {
+    public static Builder initBuilder = new Builder(null, null);
     public static boolean started;
     public static String projectNumber;
     public static String appId;
 
-    public static void q(Context context, String projectNumber, String appId, Object b, Object c) {
-        c2_2.projectNumber = projectNumber;
-        c2_2.appId = appId;
+    public static void init(Context context, String projectNumber, String appId, Object notificationOpenedHandler,
+                            Object notificationReceivedHandler) {
+        OneSignal.projectNumber = projectNumber;
+        OneSignal.appId = appId;
         started = true;
     }
 
     // Settings of the start.
-    public static class f_2 {
-        public Context a;
-        public Object b;
-        public Object c;
-        public boolean d;
-        public int e;
+    public static class Builder {
+        public Context context;
+        public Object notificationOpenedHandler;
+        public Object notificationReceivedHandler;
+        public boolean unsubscribeWhenNotificationsAreDisabled;
+        public int displayOption;
 
         // The second argument carries nothing.
-        public f_2(Context context, Object unused) {
-            a = context;
+        public Builder(Context context, Object unused) {
+            this.context = context;
         }
     }
 }

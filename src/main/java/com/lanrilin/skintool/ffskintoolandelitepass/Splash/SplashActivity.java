@@ -56,7 +56,7 @@ import app.ui.listeners.OpenUrlListener;
 
 import links.LinkOpenRequest;
 
-import u6.c2_2;
+import com.onesignal.OneSignal;
 import links.LinkOpener;
 
 public class SplashActivity extends ADS_SplashActivity {
@@ -76,14 +76,14 @@ public class SplashActivity extends ADS_SplashActivity {
         setContentView(R.layout.activity_splash);
         getWindow().setFlags(1024, 1024);
         printHashKey2();
-        c2_2.f_2 updateConfig = new c2_2.f_2(this, null);
+        OneSignal.Builder updateConfig = new OneSignal.Builder(this, null);
 
-        updateConfig.e = 3;
-        updateConfig.d = true;
-        Objects.requireNonNull(c2_2.G);
-        c2_2.G = updateConfig;
-        Context context = updateConfig.a;
-        updateConfig.a = null;
+        updateConfig.displayOption = 3;
+        updateConfig.unsubscribeWhenNotificationsAreDisabled = true;
+        Objects.requireNonNull(OneSignal.initBuilder);
+        OneSignal.initBuilder = updateConfig;
+        Context context = updateConfig.context;
+        updateConfig.context = null;
         try {
             bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
             googleProjectNumber = bundle.getString("onesignal_google_project_number");
@@ -91,8 +91,8 @@ public class SplashActivity extends ADS_SplashActivity {
                 googleProjectNumber = googleProjectNumber.substring(4);
             }
             onesignalAppId = bundle.getString("onesignal_app_id");
-            c2_2.f_2 config = c2_2.G;
-            c2_2.q(context, googleProjectNumber, onesignalAppId, config.b, config.c);
+            OneSignal.Builder config = OneSignal.initBuilder;
+            OneSignal.init(context, googleProjectNumber, onesignalAppId, config.notificationOpenedHandler, config.notificationReceivedHandler);
         } catch (Throwable th) {
             th.printStackTrace();
         }

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import u6.c2_2;
+import com.onesignal.OneSignal;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -90,9 +90,9 @@ public class SplashActivityTest {
         assertEquals("local-app-open", AdManager.preferences.getString("AppOpenID", ""));
         assertEquals(2, AdManager.appList.size());
         assertTrue(AdManager.randomAdCount >= 1 && AdManager.randomAdCount <= 6);
-        assertTrue(c2_2.started);
-        assertEquals("local-push-app", c2_2.appId);
-        assertEquals("000000000000", c2_2.projectNumber);
+        assertTrue(OneSignal.started);
+        assertEquals("local-push-app", OneSignal.appId);
+        assertEquals("000000000000", OneSignal.projectNumber);
         assertEnterOpensAfterFiveSeconds(splash);
         assertTrue(MyApplication.appOpenManager.splashFinished);
 
