@@ -79,7 +79,7 @@ public class LibraryPartsTest {
         options.values.put(new Option<>("size", "default", updater), "large");
         options.values.put(Option.of("plain", "x"), "y");
         MessageDigest actual = MessageDigest.getInstance("SHA-256");
-        options.b(actual);
+        options.updateDiskCacheKey(actual);
         assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("sizelarge".getBytes()), actual.digest());
     }
 

@@ -12,13 +12,17 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import app.ads.interstitial.NativeAdData;
+import app.options.DataSource;
 
 import ads.AdManager;
 import ads.AppInfo;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 
-import f3.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
 
 import links.LinkOpenRequest;
 
@@ -115,8 +119,8 @@ public class FailedSmallNative {
                         } else {
                             // One logo is picked at random from the comma-separated list on each
                             // build. For example, "x.png,y.png" shows either entry.
-                            i2.b_2.d(activity).k(logos[new Random().nextInt(logos.length)]).q(new ImageLoadListener(this, ad, activity))
-                                    .w((ImageView) adView.findViewById(R.id.adBigNativeLogo));
+                            Glide.with(activity).load(logos[new Random().nextInt(logos.length)]).listener(new ImageLoadListener(this, ad, activity))
+                                    .into((ImageView) adView.findViewById(R.id.adBigNativeLogo));
                         }
                         ((TextView) adView.findViewById(R.id.tvAdTitle)).setText(ad.title);
                         ((TextView) adView.findViewById(R.id.tvAdDesc)).setText(ad.description);
@@ -142,8 +146,8 @@ public class FailedSmallNative {
                             // click listeners, so all of them refer to the same app.
                             int index = new Random().nextInt(appList.size());
                             try {
-                                i2.b_2.d(activity).k(appList.get(index).iconUrl)
-                                        .w((ImageView) adView.findViewById(R.id.adPersonalLogo));
+                                Glide.with(activity).load(appList.get(index).iconUrl)
+                                        .into((ImageView) adView.findViewById(R.id.adPersonalLogo));
                                 ((TextView) adView.findViewById(R.id.adPersonalDescription))
                                         .setText(appList.get(index).description);
                                 ((RatingBar) adView.findViewById(R.id.adPersonalRating)).setRating(4.0F);
@@ -234,12 +238,12 @@ public class FailedSmallNative {
                 adView.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
             } else {
                 int index = new Random().nextInt(logos.length);
-                i2.b_2
-                        .d(activity)
-                        .k(logos[index])
-                        .q(new e3.e_2() {
+                Glide
+                        .with(activity)
+                        .load(logos[index])
+                        .listener(new RequestListener() {
                             @Override
-                            public boolean a(Object obj, Object model, i_2 target, app.options.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                                 Drawable resource = (Drawable) obj;
                                 // The logo becomes clickable only after a successful load, matching
                                 // ImageLoadListener.
@@ -248,12 +252,12 @@ public class FailedSmallNative {
                             }
 
                             @Override
-                            public boolean b(o2.r_2 glideException, Object model, i_2 target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
                                 adView.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
                                 return false;
                             }
                         })
-                        .w((ImageView) adView.findViewById(R.id.adBigNativeLogo));
+                        .into((ImageView) adView.findViewById(R.id.adBigNativeLogo));
             }
 
 

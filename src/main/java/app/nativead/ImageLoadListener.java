@@ -5,17 +5,19 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.ads.interstitial.NativeAdData;
+import app.options.DataSource;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 
-import f3.i_2;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
-import o2.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Handles both outcomes of loading the small ad's logo image.
  */
-public class ImageLoadListener implements e3.e_2 {
+public class ImageLoadListener implements RequestListener {
     public final FailedSmallNative host;
     public final NativeAdData ad;
     public final Activity activity;
@@ -27,7 +29,7 @@ public class ImageLoadListener implements e3.e_2 {
     }
 
     @Override
-    public boolean a(Object obj, Object model, i_2 target, app.options.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable resource = (Drawable) obj;
         // The logo gets its click handler only in this callback, so a logo that never loads opens
         // nothing.
@@ -36,7 +38,7 @@ public class ImageLoadListener implements e3.e_2 {
     }
 
     @Override
-    public boolean b(r_2 glideException, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException glideException, Object model, Target target, boolean isFirstResource) {
         // If the logo fails to load, the empty logo slot is removed from the layout.
         host.adView.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
         return false;

@@ -2,16 +2,16 @@ package app.options;
 
 import java.security.MessageDigest;
 
-import app.options.m_2;
+import app.options.Key;
 
-public final class Options implements m_2 {
+public final class Options implements Key {
     public final t.a_2<Option<?>, Object> values = new i3.b_2<>();
 
     public Options() {
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Writes each stored option in index order through its own updater, so the digest depends
         // on the stored values, not on the defaults.
         for (int i = 0; i < values.h; ++i) {
@@ -22,7 +22,7 @@ public final class Options implements m_2 {
             // Key bytes are computed once and cached on the Option, shared by every Options
             // holding it; a racing thread only recomputes identical bytes.
             if(option.keyBytes == null) {
-                option.keyBytes = option.key.getBytes(m_2.a);
+                option.keyBytes = option.key.getBytes(Key.CHARSET);
             }
             keyBytes = option.keyBytes;
 

@@ -8,19 +8,19 @@ import com.lanrilin.skintool.ffskintoolandelitepass.R;
 
 import app.ads.interstitial.NativeAdData;
 
-import e3.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import f3.i_2;
+import com.bumptech.glide.request.target.Target;
 
-import app.options.a_2;
+import app.options.DataSource;
 
-import o2.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Callback for the banner image in showQurekaAd. a makes the banner clickable, and b hides it. The
  * ad data and activity are kept for the click listener it creates.
  */
-public class BannerLoadListener implements e_2 {
+public class BannerLoadListener implements RequestListener {
     public final BigNativeAdView adView;
     public final NativeAdData adData;
     public final Activity activity;
@@ -32,7 +32,7 @@ public class BannerLoadListener implements e_2 {
     }
 
     @Override
-    public boolean a(Object result, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object result, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Throws ClassCastException if result is not a Drawable. In that case the click listener
         // below is never set.
         Drawable drawable = (Drawable) result;
@@ -41,7 +41,7 @@ public class BannerLoadListener implements e_2 {
     }
 
     @Override
-    public boolean b(r_2 exception, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         adView.adRootView.findViewById(R.id.adBigNativeBanner).setVisibility(View.GONE);
         return false;
     }

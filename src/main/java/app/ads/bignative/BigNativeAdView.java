@@ -18,17 +18,17 @@ import app.ads.interstitial.NativeAdData;
 import ads.AdManager;
 import ads.AppInfo;
 
-import e3.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import f3.i_2;
+import com.bumptech.glide.request.target.Target;
 
-import app.options.a_2;
+import app.options.DataSource;
 
 import links.LinkOpenRequest;
 
-import i2.b_2;
+import com.bumptech.glide.Glide;
 
-import o2.r_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class BigNativeAdView {
             // Any exception in this block is dropped. If it happens before removeAllViews, the
             // container keeps its earlier content.
             try {
-                b_2.d(activity).k(personalAdList.get(random).iconUrl).w((ImageView)
+                Glide.with(activity).load(personalAdList.get(random).iconUrl).into((ImageView)
                         adRootView.findViewById(R.id.adPersonalLogo));
                 ((TextView) adRootView.findViewById(R.id.adPersonalDescription)).setText(personalAdList.get(random).name);
                 ((RatingBar) adRootView.findViewById(R.id.adPersonalRating)).setRating(4f);
@@ -176,14 +176,14 @@ public class BigNativeAdView {
             if (split.length == 0) {
                 adRootView.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
             } else {
-                // LogoLoadCallback sets the logo's click listener in a and hides the logo in b.
-                b_2.d(activity).k(split[new Random().nextInt(split.length)]).q(new LogoLoadCallback(adData, activity)).w((ImageView) adRootView.findViewById(R.id.adBigNativeLogo));
+                // LogoLoadCallback sets the logo's click listener in onResourceReady and hides the logo in onLoadFailed.
+                Glide.with(activity).load(split[new Random().nextInt(split.length)]).listener(new LogoLoadCallback(adData, activity)).into((ImageView) adRootView.findViewById(R.id.adBigNativeLogo));
             }
             String[] split2 = adData.banners.split(",");
             if (split2.length == 0) {
                 adRootView.findViewById(R.id.adBigNativeBanner).setVisibility(View.GONE);
             } else {
-                b_2.d(activity).k(split2[new Random().nextInt(split2.length)]).q(new BannerLoadCallback(adData, activity)).w((ImageView) adRootView.findViewById(R.id.adBigNativeBanner));
+                Glide.with(activity).load(split2[new Random().nextInt(split2.length)]).listener(new BannerLoadCallback(adData, activity)).into((ImageView) adRootView.findViewById(R.id.adBigNativeBanner));
             }
             ((TextView) adRootView.findViewById(R.id.tvAdTitle)).setText(adData.title);
             ((TextView) adRootView.findViewById(R.id.tvAdDesc)).setText(adData.description);
@@ -244,14 +244,14 @@ public class BigNativeAdView {
                 adRootView.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
             } else {
                 // Random pick from the comma-separated logo URLs. LogoLoadListener makes the logo
-                // clickable in a and hides it in b.
-                b_2.d(activity).k(split[new Random().nextInt(split.length)]).q(new LogoLoadListener(this, adData, activity)).w((ImageView) adRootView.findViewById(R.id.adBigNativeLogo));
+                // clickable in onResourceReady and hides it in onLoadFailed.
+                Glide.with(activity).load(split[new Random().nextInt(split.length)]).listener(new LogoLoadListener(this, adData, activity)).into((ImageView) adRootView.findViewById(R.id.adBigNativeLogo));
             }
             String[] split2 = adData.banners.split(",");
             if (split2.length == 0) {
                 adRootView.findViewById(R.id.adBigNativeBanner).setVisibility(View.GONE);
             } else {
-                b_2.d(activity).k(split2[new Random().nextInt(split2.length)]).q(new BannerLoadListener(this, adData, activity)).w((ImageView) adRootView.findViewById(R.id.adBigNativeBanner));
+                Glide.with(activity).load(split2[new Random().nextInt(split2.length)]).listener(new BannerLoadListener(this, adData, activity)).into((ImageView) adRootView.findViewById(R.id.adBigNativeBanner));
             }
             ((TextView) adRootView.findViewById(R.id.tvAdTitle)).setText(adData.title);
             ((TextView) adRootView.findViewById(R.id.tvAdDesc)).setText(adData.description);
@@ -271,7 +271,7 @@ public class BigNativeAdView {
      * Inner class, so it reaches the enclosing adRootView. It is used for the showPredchampAd
      * logo.
      */
-    public class LogoLoadCallback implements e_2 {
+    public class LogoLoadCallback implements RequestListener {
         final NativeAdData adData;
         final Activity activity;
 
@@ -281,7 +281,7 @@ public class BigNativeAdView {
         }
 
         @Override
-        public boolean a(Object result, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Object result, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
             // Throws ClassCastException if result is not a Drawable, and then no click listener is
             // set.
             Drawable drawable1 = (Drawable) result;
@@ -290,7 +290,7 @@ public class BigNativeAdView {
         }
 
         @Override
-        public boolean b(r_2 exception, Object model, i_2 target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
             adRootView.findViewById(R.id.adBigNativeLogo).setVisibility(View.GONE);
             return false;
         }
@@ -300,7 +300,7 @@ public class BigNativeAdView {
      * Inner class, so it reaches the enclosing adRootView. It is used for the showPredchampAd
      * banner.
      */
-    public class BannerLoadCallback implements e_2 {
+    public class BannerLoadCallback implements RequestListener {
         final NativeAdData adData;
         final Activity activity;
 
@@ -310,7 +310,7 @@ public class BigNativeAdView {
         }
 
         @Override
-        public boolean a(Object result, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+        public boolean onResourceReady(Object result, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
             // Throws ClassCastException if result is not a Drawable, and then no click listener is
             // set.
             Drawable drawable1 = (Drawable) result;
@@ -319,7 +319,7 @@ public class BigNativeAdView {
         }
 
         @Override
-        public boolean b(r_2 exception, Object model, i_2 target, boolean isFirstResource) {
+        public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
             adRootView.findViewById(R.id.adBigNativeBanner).setVisibility(View.GONE);
             return false;
         }

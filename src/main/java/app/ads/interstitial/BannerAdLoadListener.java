@@ -4,15 +4,15 @@ import android.os.CountDownTimer;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
-import e3.e_2;
-import f3.i_2;
-import app.options.a_2;
-import o2.r_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import app.options.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Same as BannerLoadListener, but attaches a BannerCloseClickListener to the banner.
  */
-public class BannerAdLoadListener implements e_2 {
+public class BannerAdLoadListener implements RequestListener {
 
     public final FailedInterstitial ad;
     public final NativeAdData adHolder;
@@ -27,13 +27,13 @@ public class BannerAdLoadListener implements e_2 {
 
 
     @Override
-    public boolean a(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         ad.findViewById(R.id.adBannerQureka).setOnClickListener(new BannerCloseClickListener(this));
         return false;
     }
 
     @Override
-    public boolean b(r_2 e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // No click handler is attached on this path.
         return false;
     }

@@ -4,15 +4,15 @@ import android.os.CountDownTimer;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
-import e3.e_2;
-import f3.i_2;
-import app.options.a_2;
-import o2.r_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import app.options.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
- * Attaches the banner's click handler from a(...). b(...) attaches nothing.
+ * Attaches the banner's click handler from onResourceReady. onLoadFailed attaches nothing.
  */
-public class BannerLoadListener implements e_2 {
+public class BannerLoadListener implements RequestListener {
 
     public final FailedInterstitial ad;
     public final NativeAdData adHolder;
@@ -27,7 +27,7 @@ public class BannerLoadListener implements e_2 {
 
 
     @Override
-    public boolean a(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The new listener holds this, so it sees adHolder and timer as they were passed to the
         // constructor.
         ad.findViewById(R.id.adBannerQureka).setOnClickListener(new CloseHolderClickListener(this));
@@ -35,7 +35,7 @@ public class BannerLoadListener implements e_2 {
     }
 
     @Override
-    public boolean b(r_2 e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         return false;
     }
 }

@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
-import e3.e_2;
-import f3.i_2;
-import app.options.a_2;
-import o2.r_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import app.options.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
- * Center counterpart of ImageLoadListener. Its a(...) does nothing.
+ * Center counterpart of ImageLoadListener. Its onResourceReady does nothing.
  */
-public class CenterImageLoadListener implements e_2 {
+public class CenterImageLoadListener implements RequestListener {
 
     public final FailedInterstitial ad;
 
@@ -22,12 +22,12 @@ public class CenterImageLoadListener implements e_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean b(r_2 e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // Hides the center icon and enlarges the center description to 35 sp, which is
         // setTextSize's default unit.
         ad.findViewById(R.id.cvPersonalImageIconCenter).setVisibility(View.GONE);

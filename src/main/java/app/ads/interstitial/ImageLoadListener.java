@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
-import e3.e_2;
-import f3.i_2;
-import app.options.a_2;
-import o2.r_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import app.options.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.List;
 
 /**
- * a(...) slides in and wires the personal icon; b(...) hides it and enlarges the description.
+ * onResourceReady slides in and wires the personal icon; onLoadFailed hides it and enlarges the description.
  */
-public class ImageLoadListener implements e_2 {
+public class ImageLoadListener implements RequestListener {
 
     public final FailedInterstitial ad;
     public final CountDownTimer timer;
@@ -31,7 +31,7 @@ public class ImageLoadListener implements e_2 {
     }
 
     @Override
-    public boolean a(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The icon becomes clickable only after this runs. this is passed so the listener can read
         // timer, appList and appIndex.
         ad.slideInFromTop(ad.findViewById(R.id.cvPersonalImageIcon), 1000);
@@ -40,7 +40,7 @@ public class ImageLoadListener implements e_2 {
     }
 
     @Override
-    public boolean b(r_2 e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         // GONE frees the icon's layout space. The text size of 35 is in sp, setTextSize's default
         // unit.
         ad.findViewById(R.id.cvPersonalImageIcon).setVisibility(View.GONE);

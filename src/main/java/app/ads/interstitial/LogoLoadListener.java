@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
-import e3.e_2;
-import f3.i_2;
-import app.options.a_2;
-import o2.r_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import app.options.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
- * a(...) makes ivLogo clickable; b(...) hides it.
+ * onResourceReady makes ivLogo clickable; onLoadFailed hides it.
  */
-public class LogoLoadListener implements e_2 {
+public class LogoLoadListener implements RequestListener {
 
     public final FailedInterstitial ad;
     public final NativeAdData adHolder;
@@ -28,7 +28,7 @@ public class LogoLoadListener implements e_2 {
 
 
     @Override
-    public boolean a(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The logo has no click handler until this runs. Passing this lets the listener reach ad,
         // adHolder and timer.
         ad.findViewById(R.id.ivLogo).setOnClickListener(new CloseAdClickListener(this));
@@ -36,7 +36,7 @@ public class LogoLoadListener implements e_2 {
     }
 
     @Override
-    public boolean b(r_2 e, Object model, i_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         ad.findViewById(R.id.ivLogo).setVisibility(View.GONE);
         return false;
     }

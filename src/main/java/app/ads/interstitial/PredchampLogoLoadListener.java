@@ -4,12 +4,12 @@ import android.os.CountDownTimer;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
-import f3.i_2;
-import app.options.a_2;
+import com.bumptech.glide.request.target.Target;
+import app.options.DataSource;
 
 /**
- * Predchamp counterpart of LogoLoadListener: a(...) makes ivLogo open the ad's link; b(...) hides
- * it, as there.
+ * Predchamp counterpart of LogoLoadListener: onResourceReady makes ivLogo open the ad's link;
+ * onLoadFailed hides it, as there.
  */
 public class PredchampLogoLoadListener extends LogoLoadListener {
 
@@ -18,7 +18,7 @@ public class PredchampLogoLoadListener extends LogoLoadListener {
     }
 
     @Override
-    public boolean a(Object resource, Object model, i_2 target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         ad.findViewById(R.id.ivLogo).setOnClickListener(new PredchampInstallBannerClickListener(ad, adHolder, timer));
         return false;
     }

@@ -19,7 +19,10 @@ import ads.SecondGoogleAdListener;
 import com.facebook.ads.InterstitialAd;
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 
-import f3.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -31,6 +34,7 @@ import app.ui.listeners.OpenHelperListener;
 import app.ui.listeners.OpenSecondItemListener;
 import app.ui.listeners.PermissionsClickListener;
 import app.ui.listeners.RateAppListener;
+import app.options.DataSource;
 
 import links.LinkOpenRequest;
 
@@ -113,22 +117,22 @@ public class Activity_Enter extends AppCompatActivity {
 
         if (quizData != null && quizData.size()!=0) {
 
-            i2.b_2.d(hostActivity).j(R.drawable.qureka).q(new e3.e_2() {
+            Glide.with(hostActivity).load(R.drawable.qureka).listener(new RequestListener() {
                 @Override
-                public boolean a(Object resource, Object source, i_2 target, app.options.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object source, Target target, DataSource dataSource, boolean isFirstResource) {
                     Drawable drawable = (Drawable) resource;
                     return false;
                 }
 
                 @Override
-                public boolean b(o2.r_2 exception, Object source, i_2 target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException exception, Object source, Target target, boolean isFirstResource) {
                     Log.e("TAG", "onLoadFailed: ", exception);
                     return false;
                 }
 
-            }).w((ImageView) findViewById(R.id.game1));
+            }).into((ImageView) findViewById(R.id.game1));
 
-            i2.b_2.d(hostActivity).j(R.drawable.predchamp).w((ImageView) findViewById(R.id.game2));
+            Glide.with(hostActivity).load(R.drawable.predchamp).into((ImageView) findViewById(R.id.game2));
 
             findViewById(R.id.game1).setOnClickListener(new OpenFirstItemListener(this, quizData));
             findViewById(R.id.game2).setOnClickListener(new OpenSecondItemListener(this, quizData));

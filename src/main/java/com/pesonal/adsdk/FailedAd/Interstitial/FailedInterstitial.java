@@ -54,18 +54,19 @@ import app.ads.interstitial.StoreLinkClickListener;
 import app.ads.interstitial.TopAdAnimationListener;
 import app.ads.interstitial.ZoomOutAnimationListener;
 
-import e3.e_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import links.LinkOpenRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i2.b_2;
+import com.bumptech.glide.Glide;
 
-import app.options.a_2;
+import app.options.DataSource;
 
-import o2.k_2;
-import o2.r_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.util.List;
 import java.util.Random;
@@ -143,7 +144,7 @@ public class FailedInterstitial extends AppCompatActivity {
                     String[] bannersArray = mNativeAds.banners.split(",");
                     if (bannersArray.length != 0) {
                         findViewById(R.id.llGameQurekaWithBanner).setVisibility(View.VISIBLE);
-                        b_2.d(activity).k(logoArray[new Random().nextInt(logoArray.length)]).q(new LogoLoadListener(FailedInterstitial.this, mNativeAds, countDownTimer)).w(((ImageView) findViewById(R.id.ivLogo)));
+                        Glide.with(activity).load(logoArray[new Random().nextInt(logoArray.length)]).listener(new LogoLoadListener(FailedInterstitial.this, mNativeAds, countDownTimer)).into(((ImageView) findViewById(R.id.ivLogo)));
 
                         ((TextView) findViewById(R.id.adTitleadQurekaTitle)).setText(mNativeAds.title);
                         ((TextView) findViewById(R.id.adSubTitleQureka)).setText(mNativeAds.subtitle);
@@ -151,7 +152,7 @@ public class FailedInterstitial extends AppCompatActivity {
                         findViewById(R.id.adInstallBtn0Qureka).setOnClickListener(new CenterCloseClickListener(FailedInterstitial.this, mNativeAds, countDownTimer));
 
 
-                        b_2.d(activity).k(bannersArray[new Random().nextInt(bannersArray.length)]).q(new BannerLoadListener(FailedInterstitial.this, mNativeAds, countDownTimer)).w(((ImageView) findViewById(R.id.adBannerQureka)));
+                        Glide.with(activity).load(bannersArray[new Random().nextInt(bannersArray.length)]).listener(new BannerLoadListener(FailedInterstitial.this, mNativeAds, countDownTimer)).into(((ImageView) findViewById(R.id.adBannerQureka)));
 
                         ((TextView) findViewById(R.id.adDescQureka)).setText(mNativeAds.description);
                         ((TextView) findViewById(R.id.adInstallBtnQureka)).setText(mNativeAds.callToAction);
@@ -178,7 +179,7 @@ public class FailedInterstitial extends AppCompatActivity {
                     CountDownTimer countDownTimer = new PersonalAdCountdownTimer(this, 3000, 1000).start();
                     int randomIndex = new Random().nextInt(appList.size());
                     try {
-                        b_2.d(activity).k(appList.get(randomIndex).iconUrl).q(new ImageLoadListener(FailedInterstitial.this, countDownTimer, appList, randomIndex)).w(((ImageView) findViewById(R.id.Personalad_app_icon)));
+                        Glide.with(activity).load(appList.get(randomIndex).iconUrl).listener(new ImageLoadListener(FailedInterstitial.this, countDownTimer, appList, randomIndex)).into(((ImageView) findViewById(R.id.Personalad_app_icon)));
 
                         ((TextView) findViewById(R.id.adPersonalDescription)).setText(appList.get(randomIndex).description);
                         ((RatingBar) findViewById(R.id.ad_starsPersonal)).setRating((new Random().nextInt(3)) + 3);
@@ -243,12 +244,12 @@ public class FailedInterstitial extends AppCompatActivity {
                     ((TextView) findViewById(R.id.tvTimer)).setText("3");
                     CountDownTimer countDownTimer = new CenterCountdownTimer(this, 3000, 1000).start();
 
-                    b_2.d(activity).k(bannersArray[new Random().nextInt(bannersArray.length)]).q(new BannerAdLoadListener(FailedInterstitial.this, mNativeAds, countDownTimer)).w(((ImageView) findViewById(R.id.adBannerQureka)));
+                    Glide.with(activity).load(bannersArray[new Random().nextInt(bannersArray.length)]).listener(new BannerAdLoadListener(FailedInterstitial.this, mNativeAds, countDownTimer)).into(((ImageView) findViewById(R.id.adBannerQureka)));
 
                     String[] logoArray = mNativeAds.logo.split(",");
                     if (logoArray.length != 0) {
                         findViewById(R.id.llGameQurekaWithBanner).setVisibility(View.VISIBLE);
-                        b_2.d(activity).k(logoArray[new Random().nextInt(logoArray.length)]).q(new PredchampLogoLoadListener(FailedInterstitial.this, mNativeAds, countDownTimer)).w(((ImageView) findViewById(R.id.ivLogo)));
+                        Glide.with(activity).load(logoArray[new Random().nextInt(logoArray.length)]).listener(new PredchampLogoLoadListener(FailedInterstitial.this, mNativeAds, countDownTimer)).into(((ImageView) findViewById(R.id.ivLogo)));
 
                         ((TextView) findViewById(R.id.adTitleadQurekaTitle)).setText(mNativeAds.title);
                         ((TextView) findViewById(R.id.adSubTitleQureka)).setText(mNativeAds.subtitle);
@@ -304,7 +305,7 @@ public class FailedInterstitial extends AppCompatActivity {
                         // 2200 ms is just after both 2000 ms slides have ended.
                         new Handler().postDelayed(new FadeInCentersRunnable(FailedInterstitial.this), 2200);
 
-                        b_2.d(activity).k(appList.get(randomIndex).iconUrl).d(k_2.a).q(new CenterImageLoadListener(FailedInterstitial.this)).w(((ImageView) findViewById(R.id.Personalad_app_iconCenter)));
+                        Glide.with(activity).load(appList.get(randomIndex).iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).listener(new CenterImageLoadListener(FailedInterstitial.this)).into(((ImageView) findViewById(R.id.Personalad_app_iconCenter)));
                         ((TextView) findViewById(R.id.adPersonalInstallBtnCenter)).setText("Install Now");
                         findViewById(R.id.cvPersonalImageIconCenter).setOnClickListener(new StoreLinkClickListener(FailedInterstitial.this, countDownTimer, appList, randomIndex));
                         ((TextView) findViewById(R.id.adPersonalDescriptionCenter)).setText(appList.get(randomIndex).description);
@@ -413,23 +414,23 @@ public class FailedInterstitial extends AppCompatActivity {
         findViewById(R.id.llQurekaWithInterstitial).setVisibility(View.VISIBLE);
         // Captured for the click handler below, which runs after this method returns.
         NativeAdData adData = mNativeAds;
-        b_2.d(activity).k(logoArray[new Random().nextInt(logoArray.length)]).q(new StoreClickTarget(this, adData, countDownTimer) {
+        Glide.with(activity).load(logoArray[new Random().nextInt(logoArray.length)]).listener(new StoreClickTarget(this, adData, countDownTimer) {
             @Override
-            public boolean b(r_2 e, Object model, f3.i_2 target, boolean isFirstResource) {
-                // The logo view is hidden when the b callback runs.
+            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+                // The logo view is hidden when onLoadFailed runs.
                 findViewById(R.id.ivLogoFullScreen).setVisibility(View.GONE);
                 return false;
             }
 
             @Override
-            public boolean a(Object resource, Object model, f3.i_2 target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 Drawable drawable = (Drawable) resource;
                 // Here this is the anonymous listener, not the activity.
                 findViewById(R.id.ivLogoFullScreen).setOnClickListener(new PredchampFullLogoClickListener(this));
                 return false;
             }
 
-        }).w(((ImageView) findViewById(R.id.ivLogoFullScreen)));
+        }).into(((ImageView) findViewById(R.id.ivLogoFullScreen)));
 
         ((TextView) findViewById(R.id.adTitleFullScreen)).setText(mNativeAds.title);
         ((Button) findViewById(R.id.adPlayGameFullScreen)).setText(mNativeAds.callToAction);
@@ -458,20 +459,20 @@ public class FailedInterstitial extends AppCompatActivity {
         // The top block enters from two of its own heights above over 1500 ms.
         slideInFromTop(findViewById(R.id.llTopFullscreen), 1500);
 
-        b_2.d(activity).k(bannersArray[new Random().nextInt(bannersArray.length)]).q(new CloseClickTarget(this, adData, countDownTimer) {
+        Glide.with(activity).load(bannersArray[new Random().nextInt(bannersArray.length)]).listener(new CloseClickTarget(this, adData, countDownTimer) {
             @Override
-            public boolean b(r_2 e, Object model, f3.i_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(Object resource, Object model, f3.i_2 target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 Drawable drawable = (Drawable) resource;
                 // Here this is the anonymous listener, not the activity.
                 findViewById(R.id.ivFullImage).setOnClickListener(new PredchampFullImageClickListener(this));
                 return false;
             }
-        }).w(((ImageView) findViewById(R.id.ivFullImage)));
+        }).into(((ImageView) findViewById(R.id.ivFullImage)));
 
         findViewById(R.id.ivClose).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -544,22 +545,22 @@ public class FailedInterstitial extends AppCompatActivity {
 
         findViewById(R.id.llQurekaWithInterstitial).setVisibility(View.VISIBLE);
         NativeAdData adData = mNativeAds;
-        b_2.d(activity).k(logoArray[new Random().nextInt(logoArray.length)]).q(new StoreClickTarget(this, adData, countDownTimer) {
+        Glide.with(activity).load(logoArray[new Random().nextInt(logoArray.length)]).listener(new StoreClickTarget(this, adData, countDownTimer) {
             @Override
-            public boolean b(r_2 e, Object model, f3.i_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 findViewById(R.id.ivLogoFullScreen).setVisibility(View.GONE);
                 return false;
             }
 
             @Override
-            public boolean a(Object resource, Object model, f3.i_2 target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 Drawable drawable = (Drawable) resource;
                 // Here this is the anonymous listener, not the activity.
                 findViewById(R.id.ivLogoFullScreen).setOnClickListener(new OuterStoreClickListener(this));
                 return false;
             }
 
-        }).w(((ImageView) findViewById(R.id.ivLogoFullScreen)));
+        }).into(((ImageView) findViewById(R.id.ivLogoFullScreen)));
 
         ((TextView) findViewById(R.id.adTitleFullScreen)).setText(mNativeAds.title);
         ((Button) findViewById(R.id.adPlayGameFullScreen)).setText(mNativeAds.callToAction);
@@ -587,21 +588,21 @@ public class FailedInterstitial extends AppCompatActivity {
 
         slideInFromTop(findViewById(R.id.llTopFullscreen), 1500);
 
-        b_2.d(activity).k(bannersArray[new Random().nextInt(bannersArray.length)]).q(new CloseClickTarget(this, adData, countDownTimer) {
+        Glide.with(activity).load(bannersArray[new Random().nextInt(bannersArray.length)]).listener(new CloseClickTarget(this, adData, countDownTimer) {
             @Override
-            public boolean b(r_2 e, Object model, f3.i_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean a(Object resource, Object model, f3.i_2 target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                 Drawable drawable = (Drawable) resource;
                 // Here this is the anonymous listener, not the activity.
                 findViewById(R.id.ivFullImage).setOnClickListener(new OuterCloseClickListener(this));
                 return false;
             }
 
-        }).w(((ImageView) findViewById(R.id.ivFullImage)));
+        }).into(((ImageView) findViewById(R.id.ivFullImage)));
 
         findViewById(R.id.ivClose).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -715,7 +716,7 @@ public class FailedInterstitial extends AppCompatActivity {
      * Base of the full-screen logo listeners; its anonymous subclasses make the loaded logo open
      * the link (OuterStoreClickListener, PredchampFullLogoClickListener).
      */
-    public static abstract class StoreClickTarget implements e_2 {
+    public static abstract class StoreClickTarget implements RequestListener {
         public final FailedInterstitial owner;
         public final NativeAdData adHolder;
         public final CountDownTimer timer;

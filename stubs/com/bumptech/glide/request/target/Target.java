@@ -1,12 +1,12 @@
 // Stand-in for the image loader's target: the ImageView an image is loaded into.
-package f3;
+package com.bumptech.glide.request.target;
 
 import android.widget.ImageView;
 
-public class i_2 {
+public class Target {
     public final ImageView view;
 
-    public i_2(ImageView view) {
+    public Target(ImageView view) {
         this.view = view;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the image loader: b_2.d(context).j(drawable) or .k(url), optionally
-// .d(cacheStrategy) and .q(listener), then .w(imageView).
-package i2;
+// Stand-in for the image loader: Glide.with(context).load(drawable or url), optionally
+// .diskCacheStrategy(strategy) and .listener(listener), then .into(imageView).
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,58 +11,58 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import app.options.a_2;
-import e3.e_2;
-import f3.i_2;
-import o2.k_2;
-import o2.r_2;
+import app.options.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class b_2 {
+public class Glide {
     public final Context context;
 
-    public b_2(Context context) {
+    public Glide(Context context) {
         this.context = context;
     }
 
-    public static b_2 d(Context context) {
-        return new b_2(context);
+    public static Glide with(Context context) {
+        return new Glide(context);
     }
 
-    public Request j(int drawableRes) {
-        return new Request(drawableRes);
+    public RequestBuilder load(int drawableRes) {
+        return new RequestBuilder(drawableRes);
     }
 
-    public Request k(String url) {
-        return new Request(url);
+    public RequestBuilder load(String url) {
+        return new RequestBuilder(url);
     }
 
-    public class Request {
+    public class RequestBuilder {
         // Integer drawable resource or String url
         public final Object model;
-        public e_2 listener;
+        public RequestListener listener;
 
-        public Request(Object model) {
+        public RequestBuilder(Object model) {
             this.model = model;
         }
 
         // No cache is kept here, so every strategy loads afresh.
-        public Request d(k_2 cacheStrategy) {
+        public RequestBuilder diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
             return this;
         }
 
-        public Request q(e_2 listener) {
+        public RequestBuilder listener(RequestListener listener) {
             this.listener = listener;
             return this;
         }
 
         // A drawable loads at once, a url on a background thread; the view and the listener get
         // the result on the main thread.
-        public i_2 w(ImageView view) {
-            final i_2 target = new i_2(view);
+        public Target into(ImageView view) {
+            final Target target = new Target(view);
             if (model instanceof Integer) {
                 loadAndDeliver(target);
             } else {
@@ -76,11 +76,11 @@ public class b_2 {
             return target;
         }
 
-        public void loadAndDeliver(final i_2 target) {
+        public void loadAndDeliver(final Target target) {
             Drawable drawable = null;
             Exception error = null;
             try {
-                drawable = load();
+                drawable = fetch();
             } catch (Exception e) {
                 error = e;
             }
@@ -91,16 +91,16 @@ public class b_2 {
                 public void run() {
                     if (result == null) {
                         if (listener != null) {
-                            listener.b(new r_2("Failed to load " + model, failure), model, target, true);
+                            listener.onLoadFailed(new GlideException("Failed to load " + model, failure), model, target, true);
                         }
-                    } else if (listener == null || !listener.a(result, model, target, model instanceof Integer ? a_2.LOCAL : a_2.REMOTE, true)) {
+                    } else if (listener == null || !listener.onResourceReady(result, model, target, model instanceof Integer ? DataSource.LOCAL : DataSource.REMOTE, true)) {
                         target.view.setImageDrawable(result);
                     }
                 }
             });
         }
 
-        public Drawable load() throws IOException {
+        public Drawable fetch() throws IOException {
             if (model instanceof Integer) {
                 return context.getDrawable((Integer) model);
             }

@@ -1,7 +1,7 @@
 // Stand-in for the image loader's data source: where a loaded image came from.
 package app.options;
 
-public enum a_2 {
+public enum DataSource {
     LOCAL,
     REMOTE
 }

@@ -5,8 +5,8 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-public interface m_2 {
-    Charset a = StandardCharsets.UTF_8;
+public interface Key {
+    Charset CHARSET = StandardCharsets.UTF_8;
 
-    void b(MessageDigest messageDigest);
+    void updateDiskCacheKey(MessageDigest messageDigest);
 }
