@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.PackageManager;
-import android.graphics.Insets;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -20,8 +19,14 @@ import app.shadow.ShadowPainter;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 
-import f0.b_2;
-import f0.d_2;
+import androidx.core.content.res.FamilyResourceEntry;
+import androidx.core.content.res.FontCallback;
+import androidx.core.content.res.FontFamilyFilesResourceEntry;
+import androidx.core.content.res.ProviderResourceEntry;
+import androidx.core.graphics.Insets;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontRequestWorker;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -39,7 +44,7 @@ public class LibraryPartsTest {
     static final String FONT = "/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf";
     static final int ID = R.string.app_name;
 
-    static class Recorder extends e0.g_2 {
+    static class Recorder extends FontCallback {
         final List<Object> got = Collections.synchronizedList(new ArrayList<>());
         volatile Thread thread;
 
@@ -61,12 +66,12 @@ public class LibraryPartsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static e0.e_2 provider(String query, int timeout, String systemFamily) {
-        return new e0.e_2(new j0.e_2("no.fonts", "no.fonts", query, Collections.emptyList()), 0, timeout, systemFamily);
+    static ProviderResourceEntry provider(String query, int timeout, String systemFamily) {
+        return new ProviderResourceEntry(new FontRequest("no.fonts", "no.fonts", query, Collections.emptyList()), 0, timeout, systemFamily);
     }
 
-    static Typeface fetch(e0.b_2 request, int style, Recorder callback, boolean blocking) {
-        return d_2.a(app(), request, app().getResources(), ID, style, callback, null, blocking);
+    static Typeface fetch(FamilyResourceEntry request, int style, Recorder callback, boolean blocking) {
+        return TypefaceCompat.createFromResourcesFamilyXml(app(), request, app().getResources(), ID, style, callback, null, blocking);
     }
 
     @Test
@@ -113,14 +118,14 @@ public class LibraryPartsTest {
 
     @Test
     public void insetsAreValuesWithOneSharedEmptyInstance() {
-        assertSame(b_2.a, b_2.a(0, 0, 0, 0));
-        b_2 insets = b_2.a(1, 2, 3, 4);
-        assertEquals(new b_2(1, 2, 3, 4), insets);
-        assertEquals(new b_2(1, 2, 3, 4).hashCode(), insets.hashCode());
-        for (b_2 other : List.of(new b_2(9, 2, 3, 4), new b_2(1, 9, 3, 4), new b_2(1, 2, 9, 4), new b_2(1, 2, 3, 9))) {
+        assertSame(Insets.NONE, Insets.of(0, 0, 0, 0));
+        Insets insets = Insets.of(1, 2, 3, 4);
+        assertEquals(new Insets(1, 2, 3, 4), insets);
+        assertEquals(new Insets(1, 2, 3, 4).hashCode(), insets.hashCode());
+        for (Insets other : List.of(new Insets(9, 2, 3, 4), new Insets(1, 9, 3, 4), new Insets(1, 2, 9, 4), new Insets(1, 2, 3, 9))) {
             assertNotEquals(other, insets);
         }
-        assertEquals(Insets.of(1, 2, 3, 4), insets.b());
+        assertEquals(android.graphics.Insets.of(1, 2, 3, 4), insets.toPlatformInsets());
     }
 
     @Test
@@ -137,7 +142,7 @@ public class LibraryPartsTest {
         HandlerThread replies = new HandlerThread("replies");
         replies.start();
         Recorder first = new Recorder(), second = new Recorder(), thrown = new Recorder();
-        assertNull(d_2.a(app(), provider("async", -1, null), app().getResources(), ID, 0, first,
+        assertNull(TypefaceCompat.createFromResourcesFamilyXml(app(), provider("async", -1, null), app().getResources(), ID, 0, first,
                 new Handler(replies.getLooper()), false));
         assertNull(fetch(provider("async", -1, null), 0, second, false));
         // A fetch that throws (here the package manager) is failure -3.
@@ -146,7 +151,7 @@ public class LibraryPartsTest {
                 throw new IllegalStateException();
             }
         };
-        assertNull(d_2.a(broken, provider("throws", -1, null), app().getResources(), ID, 0, thrown, null, false));
+        assertNull(TypefaceCompat.createFromResourcesFamilyXml(broken, provider("throws", -1, null), app().getResources(), ID, 0, thrown, null, false));
         waitFor(() -> first.got.size() + second.got.size() + thrown.got.size() == 3);
         assertEquals(List.of(-1), first.got);
         assertSame(replies, first.thread);
@@ -160,7 +165,7 @@ public class LibraryPartsTest {
         Recorder onThread = new Recorder(), late = new Recorder();
         assertNull(fetch(provider("sync", -1, null), 0, onThread, true));
         CountDownLatch release = new CountDownLatch(1);
-        j0.j_2.b.execute(() -> {
+        FontRequestWorker.DEFAULT_EXECUTOR_SERVICE.execute(() -> {
             try {
                 release.await();
             } catch (InterruptedException e) {
@@ -175,30 +180,30 @@ public class LibraryPartsTest {
 
     @Test
     public void fontFetchedBeforeIsTakenFromTheProviderCache() {
-        e0.e_2 request = provider("cached", -1, null);
+        ProviderResourceEntry request = provider("cached", -1, null);
         Typeface fetched = Typeface.create(Typeface.SERIF, Typeface.ITALIC);
-        j0.j_2.a.b(request.a.e + "-3", fetched);
+        FontRequestWorker.TYPEFACE_CACHE.put(request.request.identifier + "-3", fetched);
         Recorder callback = new Recorder();
         assertSame(fetched, fetch(request, 3, callback, false));
         idle();
         assertEquals(List.of(fetched), callback.got);
-        assertSame(fetched, d_2.b.a(key(3)));
+        assertSame(fetched, TypefaceCompat.TYPEFACE_CACHE.get(key(3)));
     }
 
     @Test
     public void fontFilesMakeTypefacesCachedUnderTheResourceKey() {
-        Typeface bold = d_2.b(app(), app().getResources(), ID, FONT, Typeface.BOLD);
+        Typeface bold = TypefaceCompat.createFromResourcesFontFile(app(), app().getResources(), ID, FONT, Typeface.BOLD);
         assertNotNull(bold);
-        assertSame(bold, d_2.b.a(key(Typeface.BOLD)));
-        assertNull(d_2.b(app(), app().getResources(), ID, "/no/such.ttf", 5));
+        assertSame(bold, TypefaceCompat.TYPEFACE_CACHE.get(key(Typeface.BOLD)));
+        assertNull(TypefaceCompat.createFromResourcesFontFile(app(), app().getResources(), ID, "/no/such.ttf", 5));
 
         Recorder found = new Recorder(), missing = new Recorder();
-        Typeface regular = fetch(new e0.c_2(new String[]{FONT}), 6, found, false);
+        Typeface regular = fetch(new FontFamilyFilesResourceEntry(new String[]{FONT}), 6, found, false);
         assertNotNull(regular);
-        assertNull(fetch(new e0.c_2(new String[]{"/no/such.ttf"}), 7, missing, false));
+        assertNull(fetch(new FontFamilyFilesResourceEntry(new String[]{"/no/such.ttf"}), 7, missing, false));
         idle();
         assertEquals(List.of(regular), found.got);
         assertEquals(List.of(-3), missing.got);
-        assertSame(regular, d_2.b.a(key(6)));
+        assertSame(regular, TypefaceCompat.TYPEFACE_CACHE.get(key(6)));
     }
 }

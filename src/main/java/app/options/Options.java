@@ -1,11 +1,15 @@
 package app.options;
 
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 import app.options.Key;
 
 public final class Options implements Key {
-    public final t.a_2<Option<?>, Object> values = new i3.b_2<>();
+    public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     public Options() {
     }
@@ -14,9 +18,9 @@ public final class Options implements Key {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Writes each stored option in index order through its own updater, so the digest depends
         // on the stored values, not on the defaults.
-        for (int i = 0; i < values.h; ++i) {
-            Option<?> option = values.h(i);
-            Object value = values.l(i);
+        for (int i = 0; i < values.size(); ++i) {
+            Option<?> option = values.keyAt(i);
+            Object value = values.valueAt(i);
             Option.CacheKeyUpdater valueCacheKeyUpdater = option.updater;
             byte[] keyBytes;
             // Key bytes are computed once and cached on the Option, shared by every Options
@@ -31,7 +35,7 @@ public final class Options implements Key {
     }
 
     public <T> T get(Option<T> option) {
-        boolean containsKey = this.values.e(option) >= 0;
+        boolean containsKey = this.values.indexOfKey(option) >= 0;
 
         // When the check passes, the stored value is returned, null included; otherwise the
         // option's default.
@@ -39,7 +43,7 @@ public final class Options implements Key {
     }
 
     public void putAll(Options other) {
-        this.values.i(other.values);
+        this.values.putAll(other.values);
     }
 
     public boolean equals(Object obj) {

@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.compat.a_2;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowPainter {
     public static final int[] gradientColors3 = new int[3];
@@ -40,9 +40,9 @@ public class ShadowPainter {
 
     public void applyColor(int color) {
         // Calculates colors
-        startColor = a_2.c(color, 0x44);
-        midColor = a_2.c(color, 0x14);
-        endColor = a_2.c(color, 0x00);
+        startColor = ColorUtils.setAlphaComponent(color, 0x44);
+        midColor = ColorUtils.setAlphaComponent(color, 0x14);
+        endColor = ColorUtils.setAlphaComponent(color, 0x00);
         // Sets color
         colorPaint.setColor(startColor);
     }

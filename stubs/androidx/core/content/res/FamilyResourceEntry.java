@@ -1,0 +1,5 @@
+// Stands in for the AndroidX font family entry (FamilyResourceEntry).
+package androidx.core.content.res;
+
+public interface FamilyResourceEntry {
+}
