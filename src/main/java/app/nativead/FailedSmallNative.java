@@ -1,8 +1,8 @@
 package app.nativead;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,8 +84,7 @@ public class FailedSmallNative {
                     adView.findViewById(R.id.cvBigNativeDesc).setVisibility(View.VISIBLE);
                     Objects.requireNonNull(AdManager.getInstance(activity));
                     // The preference file name and key must match wherever EXTRA_DATA is written.
-                    // Mode 0 is private.
-                    SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", 0);
+                    SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
                     NativeAdData ad = null;
                     try {
                         // getString throws when any of the eight fields is missing. Because of
@@ -201,7 +200,7 @@ public class FailedSmallNative {
         bigNativeDesc.setVisibility(View.VISIBLE);
 
         Objects.requireNonNull(AdManager.getInstance(activity));
-        SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", 0);
+        SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
         NativeAdData ad;
         try {
             JSONObject extraData = new JSONObject(sharedPreferences.getString("EXTRA_DATA", ""));
@@ -244,7 +243,6 @@ public class FailedSmallNative {
                         .listener(new RequestListener() {
                             @Override
                             public boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                                Drawable resource = (Drawable) obj;
                                 // The logo becomes clickable only after a successful load, matching
                                 // ImageLoadListener.
                                 adView.findViewById(R.id.adBigNativeLogo).setOnClickListener(new InnerLogoClickListener(shownAd, activity));

@@ -1,7 +1,6 @@
 package app.nativead;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.ads.interstitial.NativeAdData;
@@ -30,7 +29,6 @@ public class ImageLoadListener implements RequestListener {
 
     @Override
     public boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        Drawable resource = (Drawable) obj;
         // The logo gets its click handler only in this callback, so a logo that never loads opens
         // nothing.
         host.adView.findViewById(R.id.adBigNativeLogo).setOnClickListener(new LogoClickListener(this));

@@ -1,8 +1,8 @@
 package app.ads.bignative;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,8 +139,7 @@ public class BigNativeAdView {
         // Throws NullPointerException if getInstance returns null. AdManager.appContext is read on
         // the next line.
         Objects.requireNonNull(AdManager.getInstance(activity));
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", 0);
+        SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
         NativeAdData parsedData;
         try {
             // If EXTRA_DATA is not a valid JSON object, the catch below leaves parsedData null and
@@ -217,7 +216,7 @@ public class BigNativeAdView {
         Log.e("BigNativeQureka", "showQurekaAd: ");
         adRootView.findViewById(R.id.cvBigNativeDesc).setVisibility(View.VISIBLE);
         Objects.requireNonNull(AdManager.getInstance(activity));
-        SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", 0);
+        SharedPreferences sharedPreferences = AdManager.appContext.getSharedPreferences("ad_pref", Context.MODE_PRIVATE);
         // Stays null unless every field parses, in which case nothing below runs.
         NativeAdData adData = null;
         try {
@@ -282,9 +281,6 @@ public class BigNativeAdView {
 
         @Override
         public boolean onResourceReady(Object result, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-            // Throws ClassCastException if result is not a Drawable, and then no click listener is
-            // set.
-            Drawable drawable1 = (Drawable) result;
             adRootView.findViewById(R.id.adBigNativeLogo).setOnClickListener(new LogoAdClickListener(this));
             return false;
         }
@@ -311,9 +307,6 @@ public class BigNativeAdView {
 
         @Override
         public boolean onResourceReady(Object result, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-            // Throws ClassCastException if result is not a Drawable, and then no click listener is
-            // set.
-            Drawable drawable1 = (Drawable) result;
             adRootView.findViewById(R.id.adBigNativeBanner).setOnClickListener(new BannerAdClickListener(this));
             return false;
         }

@@ -1,7 +1,6 @@
 package app.ads.bignative;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
@@ -31,9 +30,6 @@ public class LogoLoadListener implements RequestListener {
     }
     @Override
     public boolean onResourceReady(Object result, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        // Throws ClassCastException if result is not a Drawable. In that case the click listener
-        // below is never set.
-        Drawable drawable = (Drawable) result;
         adView.adRootView.findViewById(R.id.adBigNativeLogo).setOnClickListener(new LogoClickListener(this));
         return false;
     }

@@ -7,8 +7,6 @@ import android.widget.TextView;
 import com.lanrilin.skintool.ffskintoolandelitepass.R;
 import com.pesonal.adsdk.FailedAd.Interstitial.FailedInterstitial;
 
-import text.StringBuilders;
-
 public class AdCloseCountdownTimer extends CountDownTimer {
 
     public final FailedInterstitial ad;
@@ -22,7 +20,7 @@ public class AdCloseCountdownTimer extends CountDownTimer {
      */
     @Override
     public void onTick(long millisUntilFinished) {
-        ((TextView) ad.findViewById(R.id.tvTimer)).setText(StringBuilders.newBuilder("").append((millisUntilFinished + 1000) / 1000).toString());
+        ((TextView) ad.findViewById(R.id.tvTimer)).setText(String.valueOf((millisUntilFinished + 1000) / 1000));
     }
 
     @Override

@@ -22,8 +22,6 @@ public final class OpenSecondItemListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    Activity_Enter enterActivity = this.enterActivity;
-    ArrayList items = this.items;
     // Index 1 must exist and hold a LinkOpenRequest, or the click throws. The list is read at
     // click time, not copied.
     LinkOpener.open(enterActivity.hostActivity, (LinkOpenRequest) items.get(1));

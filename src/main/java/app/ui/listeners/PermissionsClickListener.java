@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
@@ -25,16 +26,14 @@ public final class PermissionsClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     boolean hasPermission = true;
-    Activity_Enter enterActivity = this.enterActivity;
     Activity myActivity = enterActivity.hostActivity;
 
     // Below API 23 permissions are granted at install, so the next screen opens at once.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       ArrayList<String> permissionsRequired = new ArrayList<>();
       for (String permission : PermissionHelper.PERMISSIONS) {
-        // A result of 0 from checkSelfPermission is PERMISSION_GRANTED; anything else is collected
-        // for the request.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && myActivity.checkSelfPermission(permission) != 0) {
+        // Permissions not granted yet are collected for the request.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && myActivity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
           permissionsRequired.add(permission);
           myActivity.shouldShowRequestPermissionRationale(permission);
         }

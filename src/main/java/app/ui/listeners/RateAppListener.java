@@ -20,7 +20,6 @@ public final class RateAppListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity_Enter enterActivity = this.enterActivity;
         Activity  activity = enterActivity.hostActivity ;
         String packageName = enterActivity.getPackageName();
         ConnectivityManager conMgr = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -51,7 +51,7 @@ public class Activity_Enter extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_enter);
 
         this.hostActivity = this;
@@ -94,7 +94,7 @@ public class Activity_Enter extends AppCompatActivity {
         Objects.requireNonNull(AdManager.getInstance(hostActivity));
         ArrayList<LinkOpenRequest> quizData = new ArrayList<>();
         Activity activity = AdManager.currentActivity;
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("ad_pref", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("ad_pref", MODE_PRIVATE);
         try {
             JSONObject extraData = new JSONObject(sharedPreferences.getString("EXTRA_DATA", ""));
             if (extraData.has("main_splashdata")) {
@@ -120,7 +120,6 @@ public class Activity_Enter extends AppCompatActivity {
             Glide.with(hostActivity).load(R.drawable.qureka).listener(new RequestListener() {
                 @Override
                 public boolean onResourceReady(Object resource, Object source, Target target, DataSource dataSource, boolean isFirstResource) {
-                    Drawable drawable = (Drawable) resource;
                     return false;
                 }
 

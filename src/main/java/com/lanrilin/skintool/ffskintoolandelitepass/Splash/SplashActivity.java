@@ -14,6 +14,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import ads.AdManager;
@@ -61,8 +62,6 @@ import links.LinkOpener;
 
 public class SplashActivity extends ADS_SplashActivity {
 
-    public static final int defaultValue = 0;
-    
     public String logTag = "splash";
     // The queue of the configuration request; its dispatchers stop when the splash is destroyed.
     public RequestQueue queue;
@@ -74,7 +73,7 @@ public class SplashActivity extends ADS_SplashActivity {
         String onesignalAppId;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         printHashKey2();
         OneSignal.Builder updateConfig = new OneSignal.Builder(this, null);
 
@@ -158,7 +157,7 @@ public class SplashActivity extends ADS_SplashActivity {
                 textView.setText("Update Now");
                 textView2.setText("Update our new app now and enjoy");
                 textView3.setText("");
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
                 textView.setOnClickListener(new OpenLinkListener(SplashActivity.this,url));
                 if (Build.VERSION.SDK_INT >= 21) {
                     dialog.create();
@@ -173,7 +172,6 @@ public class SplashActivity extends ADS_SplashActivity {
             public void onContinue() {
                 new AppOpenManager();
                 MyApplication.appOpenManager.fetchAd();
-                int unused = SplashActivity.defaultValue;
                 new Handler().postDelayed(new GoToEnterActivityTask(SplashActivity.this),5000);
             }
         };
@@ -191,14 +189,14 @@ public class SplashActivity extends ADS_SplashActivity {
 
         final TextView retryTextView = (TextView) inflate.findViewById(R.id.retry_buttton);
 
-        SharedPreferences preferences = getSharedPreferences("ad_pref", 0);
+        SharedPreferences preferences = getSharedPreferences("ad_pref", MODE_PRIVATE);
         final SharedPreferences.Editor edit = preferences.edit();
         ADS_SplashActivity.needInternet = preferences.getBoolean("need_internet", ADS_SplashActivity.needInternet);
         if (!isNetworkAvailable() && ADS_SplashActivity.needInternet) {
             this.internetAvailable = false;
             dialog.show();
         }
-        AdManager.preferences = getSharedPreferences(getPackageName(), 0);
+        AdManager.preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         final boolean appOpenAdStatus = AdManager.preferences.getBoolean("app_AppOpenAdStatus", false);
         final String appOpenAdId = AdManager.preferences.getString("AppOpenID", "");
         if (appOpenAdStatus && !appOpenAdId.isEmpty()) {
@@ -285,9 +283,9 @@ public class SplashActivity extends ADS_SplashActivity {
             CacheDispatcher newCacheDispatcher = new CacheDispatcher(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery);
             queue.cacheDispatcher = newCacheDispatcher;
             newCacheDispatcher.start();
-            for (int i3 = 0; i3 < queue.dispatchers.length; i3++) {
+            for (int i = 0; i < queue.dispatchers.length; i++) {
                 NetworkDispatcher networkDispatcher = new NetworkDispatcher(queue.networkQueue, queue.network, queue.cache, queue.delivery);
-                queue.dispatchers[i3] = networkDispatcher;
+                queue.dispatchers[i] = networkDispatcher;
                 networkDispatcher.start();
             }
 

@@ -22,7 +22,7 @@ public class WebActivity extends AppCompatActivity {
         webView = findViewById(R.id.webview);
         String privacyPolicyUrl = "";
         try {
-            JSONObject extraData = new JSONObject(getSharedPreferences("ad_pref", 0).getString("EXTRA_DATA", ""));
+            JSONObject extraData = new JSONObject(getSharedPreferences("ad_pref", MODE_PRIVATE).getString("EXTRA_DATA", ""));
             privacyPolicyUrl = extraData.getString("privacy_policy");
         } catch (Exception e) {
             // No stored configuration or no address: the page stays empty.

@@ -2,7 +2,6 @@ package com.pesonal.adsdk.FailedAd.Interstitial;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -424,7 +423,6 @@ public class FailedInterstitial extends AppCompatActivity {
 
             @Override
             public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                Drawable drawable = (Drawable) resource;
                 // Here this is the anonymous listener, not the activity.
                 findViewById(R.id.ivLogoFullScreen).setOnClickListener(new PredchampFullLogoClickListener(this));
                 return false;
@@ -467,7 +465,6 @@ public class FailedInterstitial extends AppCompatActivity {
 
             @Override
             public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                Drawable drawable = (Drawable) resource;
                 // Here this is the anonymous listener, not the activity.
                 findViewById(R.id.ivFullImage).setOnClickListener(new PredchampFullImageClickListener(this));
                 return false;
@@ -554,7 +551,6 @@ public class FailedInterstitial extends AppCompatActivity {
 
             @Override
             public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                Drawable drawable = (Drawable) resource;
                 // Here this is the anonymous listener, not the activity.
                 findViewById(R.id.ivLogoFullScreen).setOnClickListener(new OuterStoreClickListener(this));
                 return false;
@@ -596,7 +592,6 @@ public class FailedInterstitial extends AppCompatActivity {
 
             @Override
             public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                Drawable drawable = (Drawable) resource;
                 // Here this is the anonymous listener, not the activity.
                 findViewById(R.id.ivFullImage).setOnClickListener(new OuterCloseClickListener(this));
                 return false;

@@ -1,7 +1,0 @@
-package text;
-
-public class StringBuilders {
-    public static StringBuilder newBuilder(String s) {
-        return new StringBuilder(s);
-    }
-}
