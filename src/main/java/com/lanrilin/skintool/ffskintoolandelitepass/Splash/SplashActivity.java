@@ -129,9 +129,9 @@ public class SplashActivity extends ADS_SplashActivity {
                 dialog.setCancelable(false);
                 View inflate = SplashActivity.this.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
                 dialog.setContentView(inflate);
-                TextView textView = (TextView) inflate.findViewById(R.id.update);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.txt_title);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.txt_decription);
+                TextView textView = inflate.findViewById(R.id.update);
+                TextView textView2 = inflate.findViewById(R.id.txt_title);
+                TextView textView3 = inflate.findViewById(R.id.txt_decription);
                 textView.setText("Install Now");
                 textView2.setText("Install our new app now and enjoy");
                 textView3.setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
@@ -151,9 +151,9 @@ public class SplashActivity extends ADS_SplashActivity {
                 dialog.setCancelable(false);
                 View inflate = SplashActivity.this.getLayoutInflater().inflate(R.layout.installnewappdialog, null);
                 dialog.setContentView(inflate);
-                TextView textView = (TextView) inflate.findViewById(R.id.update);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.txt_title);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.txt_decription);
+                TextView textView = inflate.findViewById(R.id.update);
+                TextView textView2 = inflate.findViewById(R.id.txt_title);
+                TextView textView3 = inflate.findViewById(R.id.txt_decription);
                 textView.setText("Update Now");
                 textView2.setText("Update our new app now and enjoy");
                 textView3.setText("");
